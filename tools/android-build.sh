@@ -45,3 +45,15 @@ aapt package -f -m --auto-add-overlay \
   -J $T/generated-sources/r -F $T/resources.ap_ \
   --custom-package com.caldatro.kazitakmaakalzahrab --extra-packages "$extra" \
   -S src/main/res "${resdirs[@]}"
+
+# Certificate of the back-end stand-in (stubs/backend) for every host name in stubs/hosts, and a
+# trust store holding it, given to the test JVM by surefire's argLine.
+if [ ! -f $T/backend/trust.p12 ]; then
+  mkdir -p $T/backend
+  san=$(awk '!/^#/ {for (i = 2; i <= NF; i++) printf "dns:%s,", $i}' stubs/hosts)ip:127.0.0.1
+  keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost \
+    -ext "SAN=$san" -storetype PKCS12 -keystore $T/backend/server.p12 -storepass changeit -keypass changeit
+  keytool -exportcert -alias backend -keystore $T/backend/server.p12 -storepass changeit -file $T/backend/server.cer
+  keytool -importcert -noprompt -alias backend -file $T/backend/server.cer -storetype PKCS12 \
+    -keystore $T/backend/trust.p12 -storepass changeit
+fi

@@ -43,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
 
     /* ++++++++VIEW MODELS +++++*/
     private ViewModelTheCompanies viewModelTheCompanies;
+    private List<TheCities> theCitiesList = new ArrayList<>();
 
     /* +++++++ Constants +++++++++*/
     public static final int NO_CATEGORY_FILTER = -1;
@@ -149,12 +150,14 @@ public class MainActivity extends AppCompatActivity {
         // is rebuilt whenever the activity is recreated.
         ViewModelTheCities viewModelTheCities = new ViewModelProvider.AndroidViewModelFactory(getApplication())
                 .create(ViewModelTheCities.class);
+        viewModelTheCities.download();
         final LiveData<List<TheCities>> citiesLiveData = viewModelTheCities.getTheCitiesList();
         citiesLiveData.observe(this, new Observer<List<TheCities>>() {
             @Override
             public void onChanged(List<TheCities> theCities) {
                 // The placeholder title sits at position 0. Every emission rebuilds the adapter
                 // and selection listener from scratch.
+                theCitiesList = theCities;
                 List<String> finalCities=new ArrayList<>();
                 finalCities.add("المدينة");
                 for(TheCities theCities1:theCities){
@@ -180,10 +183,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                try {
-                   // The selected row's text is parsed as an integer. Text that does not parse,
-                   // including the placeholder at position 0, throws and is caught, and
-                   // selectedCity keeps its previous value.
-                   TheProductsFragment.selectedCity.setValue(Integer.parseInt(((TextView)view).getText().toString()));
+                   // Row 0 is the placeholder and clears the filter; row n is the (n-1)th city
+                   // of the list the spinner was built from.
+                   TheProductsFragment.selectedCity.setValue(position == 0 ? NO_CITY_FILTER : theCitiesList.get(position - 1).getCity_id());
                }catch (Exception ex){
                    ex.printStackTrace();
                }

@@ -19,9 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import backend.BackEnd;
+
 /**
  * The start example (not part of the test suite): starts the launcher activity named by -Dstart under
- * Robolectric, writes target/start/&lt;name&gt;.png and prints the texts on screen.
+ * Robolectric with the back-end stand-in running, writes target/start/&lt;name&gt;.png and prints the texts on screen.
  * mvn -B test -Dtest=StartScreen -Dstart=com.caldatro.kazitakmaakalzahrab.MainActivity
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +33,9 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("start", MainActivity.class.getName());
+        BackEnd.start();
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }

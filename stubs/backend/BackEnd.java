@@ -134,6 +134,7 @@ public final class BackEnd {
         requests.clear();
         if (routes.isEmpty()) {
             Gallery.register();
+            Units.register();
         }
     }
 

@@ -2,10 +2,16 @@ package com.caldatro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -15,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.BackEnd;
+import io.paperdb.Paper;
 
 /** Shared helpers of the Robolectric tests: the back-end stand-in, waiting, and static state. */
 public final class Testing {
@@ -75,6 +82,36 @@ public final class Testing {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The number of rows of a RecyclerView's adapter, -1 before it has one. */
+    public static int count(Activity activity, int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** The view of a RecyclerView's row, laid out at a height that shows every row. */
+    public static View row(Activity activity, int recyclerId, int position) {
+        RecyclerView recyclerView = activity.findViewById(recyclerId);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        recyclerView.layout(0, 0, 480, 4000);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Fresh units client state: the device's ANDROID_ID, no stored Paper data, no open database and
+     * no user in MainActivity's statics.
+     */
+    public static void unitsDevice(String androidId) {
+        backEnd();
+        clearStatic(com.caldatro.unitswebclient.Models.Database.UnitsWebClientDB.class, "dbInstance");
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        com.caldatro.unitswebclient.MainActivity.appUser = null;
+        com.caldatro.unitswebclient.MainActivity.imeiForBackgroundWorker = null;
+        com.caldatro.unitswebclient.MainActivity.isReseller = false;
+        com.caldatro.unitswebclient.MainActivity.isUnderReseller = false;
     }
 
     /** Clears a static field, such as a database singleton left open by an earlier test. */

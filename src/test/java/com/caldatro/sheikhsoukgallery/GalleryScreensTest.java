@@ -1,6 +1,8 @@
 package com.caldatro.sheikhsoukgallery;
 
+import static com.caldatro.Testing.count;
 import static com.caldatro.Testing.idleUntil;
+import static com.caldatro.Testing.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldatro.Testing;
 import com.caldatro.kazitakmaakalzahrab.R;
@@ -60,18 +61,6 @@ public class GalleryScreensTest {
         MainActivity.isLooping.setValue(false);
         MainActivity.selectedTheCompanies = null;
         MainActivity.selectedTheProducts = null;
-    }
-
-    private static int count(Activity activity, int recyclerId) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount();
-    }
-
-    private static View row(Activity activity, int recyclerId, int position) {
-        RecyclerView recyclerView = activity.findViewById(recyclerId);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        recyclerView.layout(0, 0, 480, 2000);
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static MainActivity openMain() {

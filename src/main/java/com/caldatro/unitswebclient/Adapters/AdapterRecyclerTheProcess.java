@@ -96,6 +96,7 @@ public class AdapterRecyclerTheProcess extends RecyclerView.Adapter<ViewHolderTh
                 transactionStatusMessageTextColor = context.getResources().getColor(R.color.colorPrimaryDark);
             }
         }
+        holder.getLlProcessLayout().setBackgroundColor(transactionStatusColor);
         holder.getTvTheProcessTransactionStatus().setTextColor(transactionStatusMessageTextColor);
 
         // A one-element array, because the click lambda can only capture an effectively final

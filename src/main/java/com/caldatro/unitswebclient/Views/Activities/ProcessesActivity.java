@@ -22,6 +22,7 @@ import com.caldatro.unitswebclient.ViewModels.ViewModelTheProcess;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ProcessesActivity extends AppCompatActivity {
 
@@ -81,13 +82,13 @@ public class ProcessesActivity extends AppCompatActivity {
                 // because it runs only when a date is picked.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(ProcessesActivity.this);
                 datePickerDialog.show();
-                // The text is built from plain ints, so single-digit months and days stay one
-                // digit, e.g. month 0 becomes "1".
+                // Months and days are written with two digits, as process dates are stored, e.g.
+                // month 0 becomes "01".
                 datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based
-                        etFilterDate.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                        etFilterDate.setText(String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth));
                     }
                 });
             }

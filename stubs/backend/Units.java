@@ -31,6 +31,29 @@ final class Units {
         BackEnd.route(CLIENT + "ResellerAddClientPayment.php", Units::resellerPayment);
         BackEnd.route(CLIENT + "Processes.php", request -> page(request, false));
         BackEnd.route(CLIENT + "ResellerProcesses.php", request -> page(request, true));
+        BackEnd.route(CLIENT + "push_notifications/", Units::pendingCounts);
+    }
+
+    /** The count key of each process type, as the queued-orders notifications name them. */
+    private static final String[][] COUNTS = {{"units", "countOfSuspendedOrders"}, {"cash", "countOfCash"},
+            {"applications", "countOfApplications"}, {"joomlah", "countOfJoomlah"}, {"internet", "countOfInternet"},
+            {"landline", "countOfLandline"}, {"electricity", "countOfElectricity"}, {"water", "countOfWater"},
+            {"carViolation", "countOfCarViolation"}};
+
+    /** The account's pending orders (neither successful nor failed), counted per type. */
+    private static BackEnd.Reply pendingCounts(BackEnd.Request request) {
+        JsonObject counts = new JsonObject();
+        for (String[] count : COUNTS) {
+            int pending = 0;
+            for (JsonObject process : processesOf(request.params.get("user_name"))) {
+                if (process.get("Type").getAsString().equals(count[0]) && process.get("IsSuccessful").getAsString().equals("0")
+                        && process.get("Failed").getAsString().equals("0")) {
+                    pending++;
+                }
+            }
+            counts.addProperty(count[1], pending);
+        }
+        return BackEnd.Reply.json(counts);
     }
 
     static JsonObject findAccount(String deviceId) {

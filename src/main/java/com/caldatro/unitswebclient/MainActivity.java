@@ -78,11 +78,6 @@ public class MainActivity extends AppCompatActivity {
         // The stored user serves until the back end answers, and when it does not.
         setUser(Paper.book().read("appUser"));
         new TaskGetAppUser(this).execute(deviceId());
-
-        if (!isNotificationChainStarted) {
-            isNotificationChainStarted = true;
-            sendBroadcast(new Intent(this, BroadcastReceiverQueuedOrders.class));
-        }
     }
 
     private void customAssignViews() {
@@ -191,10 +186,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * A share forwarded by ResellerAddClient goes back to it, with the user now known, when the
-     * user is a reseller.
+     * Once the user is known: the notification chain starts (the receiver reads the stored user),
+     * and a share forwarded by ResellerAddClient goes back to it when the user is a reseller.
      */
-    private void handOnSharedText() {
+    private void onUserKnown() {
+        if (!isNotificationChainStarted) {
+            isNotificationChainStarted = true;
+            sendBroadcast(new Intent(this, BroadcastReceiverQueuedOrders.class));
+        }
         String sharedText = getIntent().getStringExtra("SharedText");
         if (sharedText != null && isReseller) {
             startActivity(new Intent(this, ResellerAddClient.class).putExtra("SharedText", sharedText));
@@ -277,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            mainActivity.handOnSharedText();
+            mainActivity.onUserKnown();
         }
     }
 }

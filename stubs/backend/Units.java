@@ -32,6 +32,75 @@ final class Units {
         BackEnd.route(CLIENT + "Processes.php", request -> page(request, false));
         BackEnd.route(CLIENT + "ResellerProcesses.php", request -> page(request, true));
         BackEnd.route(CLIENT + "push_notifications/", Units::pendingCounts);
+        BackEnd.route(CLIENT + "AddProcess.php", Units::addProcess);
+        BackEnd.route(CLIENT + "GetBundles.php", Units::bundles);
+    }
+
+    /** The account flag that lets it order each type. */
+    private static final String[][] ENABLED_BY = {{"cash", "isCashEnabled"}, {"applications", "isApplicationsEnabled"},
+            {"joomlah", "isJoomlahEnabled"}, {"internet", "isInternetEnabled"}, {"landline", "isLandlineEnabled"},
+            {"electricity", "isElectricityEnabled"}, {"water", "isWaterEnabled"}, {"carViolation", "isCarViolationEnabled"},
+            {"digitalServices", "isDigitalServicesEnabled"}};
+
+    /**
+     * Stores an order as a pending process of the account: the password must be its own, the type
+     * enabled for it, and the value a positive number.
+     */
+    private static BackEnd.Reply addProcess(BackEnd.Request request) {
+        JsonObject account = login(request.params.get("deviceID"), request.params.get("password"));
+        if (account == null) return BackEnd.Reply.text(200, "false");
+        String type = request.params.get("processType");
+        String flag = null;
+        for (String[] enabledBy : ENABLED_BY) {
+            if (enabledBy[0].equals(type)) flag = enabledBy[1];
+        }
+        if (flag == null || !account.get(flag).getAsBoolean()) {
+            return BackEnd.Reply.text(200, "false: error user has no privilege");
+        }
+        int value;
+        try {
+            value = Integer.parseInt(request.params.get("processValue"));
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value <= 0) return BackEnd.Reply.text(200, "false: process value error");
+        int orderId = 0;
+        int processId = 0;
+        for (JsonElement element : BackEnd.table("processes")) {
+            orderId = Math.max(orderId, element.getAsJsonObject().get("OrderID").getAsInt());
+            processId = Math.max(processId, element.getAsJsonObject().get("ProcessID").getAsInt());
+        }
+        JsonObject process = new JsonObject();
+        process.addProperty("user", account.get("deviceId").getAsString());
+        process.addProperty("Type", type);
+        process.addProperty("OrderID", orderId + 1);
+        process.addProperty("ProcessID", processId + 1);
+        process.addProperty("ClientFirstName", account.get("clientName").getAsString());
+        process.addProperty("ClientLastName", "");
+        // the order's first field after its check id names what it tops up (a number, a bill, ...)
+        List<String> names = new ArrayList<>(request.params.keySet());
+        process.addProperty("PhoneNumber", request.params.get(names.get(names.indexOf("checkProcessId") + 1)));
+        process.addProperty("ProcessValue", value);
+        process.addProperty("ProcessPrice", value);
+        process.addProperty("ProcessDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        process.addProperty("Afterpaid", "1".equals(request.params.get("postPaid")) ? "1" : "0");
+        process.addProperty("FastProcess", "0");
+        process.addProperty("Failed", "0");
+        process.addProperty("IsSuccessful", "0");
+        process.addProperty("IsCreditedProcess", "true".equals(request.params.get("isCreditedProcess")) ? "1" : "0");
+        process.addProperty("ClientAccountBefore", account.get("balance").getAsInt());
+        process.addProperty("TransactionStatus", "قيد الانتظار");
+        process.addProperty("TheKazieID", 1);
+        BackEnd.table("processes").add(process);
+        return BackEnd.Reply.text(200, "true");
+    }
+
+    /** The applications and their bundles, for a known device. */
+    private static BackEnd.Reply bundles(BackEnd.Request request) {
+        if (findAccount(request.params.get("deviceID")) == null) {
+            return BackEnd.Reply.text(200, "false: client does not exist");
+        }
+        return BackEnd.Reply.json(BackEnd.table("applications"));
     }
 
     /** The count key of each process type, as the queued-orders notifications name them. */

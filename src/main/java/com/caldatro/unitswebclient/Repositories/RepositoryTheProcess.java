@@ -63,7 +63,14 @@ public class RepositoryTheProcess {
      * size of the parsed result array.
      */
     public void download(String id, int numOfRows){
-        new TaskDownload(theProcessDao, id, numOfRows).execute();
+        new TaskDownload(theProcessDao, id, numOfRows, null).execute();
+    }
+
+    /**
+     * The same download, limited to the processes of one type (cash, internet, ...).
+     */
+    public void download(String id, int numOfRows, String processType){
+        new TaskDownload(theProcessDao, id, numOfRows, processType).execute();
     }
 
     /**
@@ -125,12 +132,14 @@ public class RepositoryTheProcess {
         TheProcessDao  theProcessDao;
         private String imei;
         private int numOfRows;
+        private String processType;
 
 
-        TaskDownload(TheProcessDao theProcessDao, String imei, int numOfRows){
+        TaskDownload(TheProcessDao theProcessDao, String imei, int numOfRows, String processType){
             this.theProcessDao = theProcessDao;
             this.imei = imei;
             this.numOfRows = numOfRows;
+            this.processType = processType;
 
             if(MainActivity.appSettings.isEnabledPlanBe()){
                 GET_THE_PROCESSES_LINK      =   "https://backup.example/.api/v1/processes/index.php";
@@ -172,6 +181,8 @@ public class RepositoryTheProcess {
                         "&" + URLEncoder.encode("existing_fast_ids", "UTF-8")+ "=" + URLEncoder.encode(existingIdsStringFast, "UTF-8") +
                         "&" + URLEncoder.encode("existing_ids", "UTF-8")+ "=" + URLEncoder.encode(existingIdsStringNormal, "UTF-8") +
                         "&" + URLEncoder.encode("requestFrom", "UTF-8")+ "=" + URLEncoder.encode("Android", "UTF-8");
+                if (processType != null)
+                    post_data += "&" + URLEncoder.encode("processType", "UTF-8") + "=" + URLEncoder.encode(processType, "UTF-8");
 
                 // The body must be fully written and closed before getInputStream, which sends the
                 // request and waits for the reply.

@@ -17,22 +17,11 @@ import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.unitswebclient.BroadcastReceivers.BroadcastReceiverQueuedOrders;
 import com.caldatro.unitswebclient.Models.AppSettings;
 import com.caldatro.unitswebclient.Models.AppUser;
+import com.caldatro.unitswebclient.Repositories.RepositoryProcess;
 import com.caldatro.unitswebclient.Views.Activities.ProcessesActivity;
 import com.caldatro.unitswebclient.Views.Activities.UserAccountsActivity;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.lang.ref.WeakReference;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import io.paperdb.Paper;
 
@@ -213,35 +202,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... deviceIds) {
-            try {
-                String link = "https://primary.example/.androidClient/";
-                if (appSettings.isEnabledPlanBe())
-                    link = "https://backup.example/.androidClient/";
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) new URL(link).openConnection();
-                httpsURLConnection.setRequestMethod("POST");
-                httpsURLConnection.setDoOutput(true);
-                httpsURLConnection.setDoInput(true);
-                OutputStream outputStream = httpsURLConnection.getOutputStream();
-                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
-                bufferedWriter.write(URLEncoder.encode("userName", "UTF-8") + "=" + URLEncoder.encode(deviceIds[0], "UTF-8")
-                        + "&" + URLEncoder.encode("versionCode", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(89), "UTF-8")
-                        + "&" + URLEncoder.encode("requestFrom", "UTF-8") + "=" + URLEncoder.encode("Android", "UTF-8"));
-                bufferedWriter.close();
-                outputStream.close();
-                InputStream inputStream = httpsURLConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                StringBuilder result = new StringBuilder();
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    result.append(line);
-                }
-                bufferedReader.close();
-                httpsURLConnection.disconnect();
-                return result.toString();
-            } catch (IOException | NullPointerException e) {
-                e.printStackTrace();
-                return null;
-            }
+            return RepositoryProcess.post("", "userName", deviceIds[0], "versionCode", String.valueOf(89));
         }
 
         @Override

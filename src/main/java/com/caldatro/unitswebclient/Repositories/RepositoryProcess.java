@@ -24,7 +24,7 @@ import javax.net.ssl.HttpsURLConnection;
  * What the nine process repositories share: posting an order of their type to the back end and
  * showing the reply, and downloading that type's recent processes into the local history.
  */
-abstract class RepositoryProcess {
+public abstract class RepositoryProcess {
 
     private final Application application;
     private final String processType;
@@ -51,9 +51,10 @@ abstract class RepositoryProcess {
     }
 
     /**
-     * A form POST to the back end; null when the request fails.
+     * A form POST to the back end's script (primary host, or the backup one with plan B), with
+     * requestFrom=Android; null when the request fails.
      */
-    static String post(String script, String... namesAndValues) {
+    public static String post(String script, String... namesAndValues) {
         try {
             String link = "https://primary.example/.androidClient/" + script;
             if (MainActivity.appSettings.isEnabledPlanBe())

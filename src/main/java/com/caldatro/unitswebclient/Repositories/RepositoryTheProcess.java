@@ -63,7 +63,7 @@ public class RepositoryTheProcess {
      * size of the parsed result array.
      */
     public void download(String id, int numOfRows){
-        new TaskDownload(theProcessDao, id, numOfRows, null).execute();
+        download(id, numOfRows, null);
     }
 
     /**

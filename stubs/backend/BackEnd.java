@@ -138,11 +138,7 @@ public final class BackEnd {
         }
     }
 
-    /** The live state: one JSON array of rows per table. */
-    public static JsonObject state() {
-        return state;
-    }
-
+    /** One table of the live state: a JSON array of rows. */
     public static JsonArray table(String name) {
         return state.getAsJsonArray(name);
     }

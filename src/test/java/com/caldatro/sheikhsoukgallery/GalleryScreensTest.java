@@ -192,4 +192,56 @@ public class GalleryScreensTest {
         row(company, R.id.rvDressCategoriesWithCount, 0).performClick();
         idleUntil(() -> count(company, R.id.rvTheProducts) == 2);
     }
+
+    private static String contact(TheProductsActivity product, int button) {
+        product.findViewById(button).performClick();
+        Intent intent = shadowOf(product).getNextStartedActivity();
+        return intent == null ? null : intent.getData().toString();
+    }
+
+    @Test
+    public void gridProductsCallAndWhatsAppTheirOwnCompany() {
+        MainActivity main = openMain();
+        row(main, R.id.rvTheProducts, 5).performClick();
+        TheProductsActivity first = next(main, TheProductsActivity.class);
+        idleUntil(() -> text(first, R.id.tvTheCompaniesFragmentTitle).equals("دار الأناقة"));
+        idleUntil(() -> "tel:0944000001".equals(contact(first, R.id.tvTheProductsActivityCallToReserve)));
+        first.finish();
+
+        row(main, R.id.rvTheProducts, 3).performClick();
+        TheProductsActivity second = next(main, TheProductsActivity.class);
+        idleUntil(() -> text(second, R.id.tvTheCompaniesFragmentTitle).equals("بيت الأحذية"));
+        Testing.idleFor(300);
+        assertEquals("tel:0944000002", contact(second, R.id.tvTheProductsActivityCallToReserve));
+        assertEquals("https://api.whatsapp.com/send?phone=0944000002", contact(second, R.id.ivTheProductsActivityWhatsapp));
+    }
+
+    @Test
+    public void companyScreenKeepsItsCompanyAfterTheProductArrowBack() {
+        MainActivity main = openMain();
+        row(main, R.id.rvTheCompaniesList, 0).performClick();
+        TheCompaniesActivity company = next(main, TheCompaniesActivity.class);
+        idleUntil(() -> count(company, R.id.rvDressCategoriesWithCount) == 2 && count(company, R.id.rvTheProducts) == 2);
+        row(company, R.id.rvTheProducts, 0).performClick();
+        TheProductsActivity product = next(company, TheProductsActivity.class);
+        product.findViewById(R.id.ivTheProductsActivityBack).performClick();
+        assertTrue(product.isFinishing());
+
+        idleUntil(() -> row(company, R.id.rvDressCategoriesWithCount, 0).hasOnClickListeners());
+        row(company, R.id.rvDressCategoriesWithCount, 0).performClick();
+        idleUntil(() -> count(company, R.id.rvTheProducts) == 1);
+    }
+
+    @Test
+    public void companyScreenListsOnlyItsOwnProductsWithACityChosen() {
+        MainActivity main = openMain();
+        ((Spinner) main.findViewById(R.id.sCityFilter)).setSelection(1);
+        idleUntil(() -> count(main, R.id.rvTheProducts) == 4 && count(main, R.id.rvTheCompaniesList) == 2);
+        row(main, R.id.rvTheCompaniesList, 0).performClick();
+        TheCompaniesActivity company = next(main, TheCompaniesActivity.class);
+        assertEquals("بيت الأحذية", text(company, R.id.tvTheCompaniesHeaderFragmentTitle));
+        idleUntil(() -> count(company, R.id.rvTheProducts) == 2);
+        Testing.idleFor(1000);
+        assertEquals(2, count(company, R.id.rvTheProducts));
+    }
 }

@@ -20,9 +20,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.sheikhsoukgallery.Adapters.AdapterAutoImageSlider;
 import com.caldatro.sheikhsoukgallery.Models.Entities.LocalImage;
+import com.caldatro.sheikhsoukgallery.Models.Entities.TheCompanies;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheProducts;
 import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelLocalImage;
-import com.caldatro.sheikhsoukgallery.Views.Fragments.TheCompaniesFragment;
+import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelTheCompanies;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
@@ -71,8 +72,8 @@ public class TheProductsActivity extends AppCompatActivity {
         // yet.
         favouritesHashMap = Paper.book().read("FavouritesHashMap",new HashMap<Integer, TheProducts>());
 
-        // The "Gallery" extra carries the product as a JSON string. Without it, the product and
-        // phone number come from static fields filled by other screens.
+        // The "Gallery" extra carries the product as a JSON string. Without it, the product comes
+        // from a static field filled by other screens.
         String sProduct = getIntent().getStringExtra("Gallery");
 
         if(sProduct != null) {
@@ -112,10 +113,17 @@ public class TheProductsActivity extends AppCompatActivity {
 
         } else {
             // MainActivity.selectedTheProducts must be set before this screen opens, or
-            // downloadImages fails. companyPhoneNumber is set only once its fragment's observer
-            // has delivered a company, so it can still be null here.
+            // downloadImages fails. The phone number is the product's company's, once it loads.
             theProducts = MainActivity.selectedTheProducts;
-            phoneNumber = TheCompaniesFragment.companyPhoneNumber;
+            new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ViewModelTheCompanies.class)
+                    .getTheCompaniesById(theProducts.getThe_product_company_id())
+                    .observe(this, new Observer<TheCompanies>() {
+                        @Override
+                        public void onChanged(TheCompanies theCompanies) {
+                            if (theCompanies != null)
+                                phoneNumber = theCompanies.getPhone_number();
+                        }
+                    });
         }
 
         downloadImages();
@@ -169,7 +177,6 @@ public class TheProductsActivity extends AppCompatActivity {
         ivTheProductsActivityBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.selectedTheCompanies = null;
                 onBackPressed();
             }
         });

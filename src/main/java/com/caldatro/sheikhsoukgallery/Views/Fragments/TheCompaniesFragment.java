@@ -32,7 +32,7 @@ import java.io.FileInputStream;
 public class TheCompaniesFragment extends Fragment {
     /**
      * Null until the first non-null company arrives. It keeps the last number even after this
-     * fragment is gone, and TheProductsActivity reads it.
+     * fragment is gone.
      */
     public static String companyPhoneNumber;
     public static TheCompaniesFragment newInstance() {

@@ -166,7 +166,8 @@ public class TheProductsFragment extends Fragment {
         selectedCity.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer cityId) {
-                if (!cityId.equals(0)) {
+                // A company screen lists only its company's products, whatever the city.
+                if (!cityId.equals(0) && MainActivity.selectedTheCompanies == null) {
                     setupCityFilteredLiveData(cityId);
                 } else {
                     setupNonFilteredLiveData();

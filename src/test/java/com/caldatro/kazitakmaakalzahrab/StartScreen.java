@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import backend.BackEnd;
 /**
  * The start example (not part of the test suite): starts the launcher activity named by -Dstart under
  * Robolectric with the back-end stand-in running, writes target/start/&lt;name&gt;.png and prints the texts on screen.
+ * The device's ANDROID_ID is -Ddevice, by default the stand-in's seed account "user-device-0001".
  * mvn -B test -Dtest=StartScreen -Dstart=com.caldatro.kazitakmaakalzahrab.MainActivity
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,8 @@ public class StartScreen {
     public void start() throws Exception {
         String name = System.getProperty("start", MainActivity.class.getName());
         BackEnd.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, System.getProperty("device", "user-device-0001"));
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -49,6 +54,9 @@ public class StartScreen {
         }
         System.out.println("Screen " + name + " written to " + png);
         printTexts(decor);
+        if (shadowOf(activity).peekNextStartedActivity() != null) {
+            System.out.println("It asks to open " + shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static void printTexts(View view) {

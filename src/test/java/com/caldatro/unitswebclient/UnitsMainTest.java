@@ -117,15 +117,23 @@ public class UnitsMainTest {
         assertTrue(MainActivity.appSettings.isClearFields());
         assertEquals(View.GONE, clearFields.getVisibility());
 
-        // plan B: the next request goes to the backup host
+        // plan B: the history download goes to the backup host, and back to the primary once off
         idleUntil(() -> MainActivity.appUser != null);
         main.findViewById(R.id.cbEnablePlanBe).performClick();
         assertTrue(Paper.book().read("isEnabledPlanBe", false));
+        assertEquals("backup.example", historyDownloadHost(main));
+        main.findViewById(R.id.cbEnablePlanBe).performClick();
+        assertFalse(Paper.book().read("isEnabledPlanBe", true));
+        assertEquals("primary.example", historyDownloadHost(main));
+    }
+
+    private static String historyDownloadHost(MainActivity main) {
         int before = BackEnd.requests.size();
         openHistory(main);
         idleUntil(() -> BackEnd.requests.size() > before);
-        assertEquals("backup.example", BackEnd.requests.get(before).host);
-        Paper.book().write("isEnabledPlanBe", false);
+        BackEnd.Request download = BackEnd.requests.get(before);
+        assertEquals("/.api/v1/processes/index.php", download.path);
+        return download.host;
     }
 
     @Test

@@ -124,11 +124,7 @@ public class RepositoryTheProcess {
 
 
     private static class TaskDownload extends AsyncTask<Void, Void, TheProcess[]> {
-        /**
-         * This field is static, so once a task switches it to the backup link, every later
-         * download in the same process uses that link, even if the setting is turned off again.
-         */
-        private static String GET_THE_PROCESSES_LINK = "https://primary.example/.api/v1/processes/index.php";
+        private String GET_THE_PROCESSES_LINK = "https://primary.example/.api/v1/processes/index.php";
         TheProcessDao  theProcessDao;
         private String imei;
         private int numOfRows;

@@ -20,6 +20,7 @@ import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelTheCities;
 import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelTheCompanies;
 import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelTheProducts;
 import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
@@ -78,6 +79,29 @@ public class GalleryDataTest {
         assertEquals("units.example", request.host);
         assertEquals("123456789abcdef", request.params.get("deviceId"));
         assertEquals("SheikhSoukGallery", request.params.get("logger"));
+    }
+
+    @Test
+    public void aChangedLinkIsFetchedForRowsStoredWithoutOne() {
+        JsonObject category = BackEnd.table("the_categories").get(0).getAsJsonObject();
+        JsonObject company = BackEnd.table("the_companies").get(0).getAsJsonObject();
+        category.add("image_link", JsonNull.INSTANCE);
+        company.add("image_link", JsonNull.INSTANCE);
+        ViewModelTheCategories categories = new ViewModelTheCategories(application);
+        ViewModelTheCompanies companies = new ViewModelTheCompanies(application);
+        categories.download();
+        companies.download();
+        valueOf(categories.getTheCategoriesById(1), row -> row.getImage_link() == null);
+        valueOf(companies.getTheCompaniesById(1), row -> row.getImage_link() == null);
+
+        for (JsonObject row : List.of(category, company)) row.addProperty("updated_at", "2021-02-01 10:00:00");
+        category.addProperty("image_link", "https://gallery.example/images/categories/1-new.png");
+        company.addProperty("image_link", "https://gallery.example/images/companies/1-new.png");
+        categories.download();
+        companies.download();
+        ViewModelLocalImage images = new ViewModelLocalImage(application);
+        valueOf(images.getLocalImageByLink("https://gallery.example/images/categories/1-new.png"), row -> true);
+        valueOf(images.getLocalImageByLink("https://gallery.example/images/companies/1-new.png"), row -> true);
     }
 
     @Test

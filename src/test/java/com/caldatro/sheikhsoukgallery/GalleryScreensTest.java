@@ -3,7 +3,9 @@ package com.caldatro.sheikhsoukgallery;
 import static com.caldatro.Testing.count;
 import static com.caldatro.Testing.idleUntil;
 import static com.caldatro.Testing.row;
+import static com.caldatro.Testing.valueOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +20,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldatro.Testing;
 import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.sheikhsoukgallery.Models.Database.SheikhSoukGalleryDB;
 import com.caldatro.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheProducts;
+import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelTheCompanies;
 import com.caldatro.sheikhsoukgallery.Views.Activities.ImageViewActivity;
 import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.caldatro.sheikhsoukgallery.Views.Activities.TheCompaniesActivity;
@@ -40,7 +45,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import backend.BackEnd;
 
 import io.paperdb.Paper;
 
@@ -96,6 +105,68 @@ public class GalleryScreensTest {
         idleUntil(() -> count(main, R.id.rvTheProducts) == 2);
         ((SearchView) main.findViewById(R.id.svMainActivity)).setQuery("حلب", false);
         idleUntil(() -> count(main, R.id.rvTheCompaniesList) == 1);
+
+        // a chosen city keeps the search
+        ((SearchView) main.findViewById(R.id.svMainActivity)).setQuery("المزة", false);
+        cities.setSelection(1);
+        Testing.idleFor(1000);
+        assertEquals(1, count(main, R.id.rvTheCompaniesList));
+        assertEquals(0, count(main, R.id.rvTheProducts));
+    }
+
+    /** Changes a company on the back end and downloads the companies again. */
+    private static void changeCompany(String updatedAt) {
+        BackEnd.table("the_companies").get(2).getAsJsonObject().addProperty("updated_at", updatedAt);
+        ViewModelTheCompanies companies = new ViewModelTheCompanies(RuntimeEnvironment.getApplication());
+        companies.download();
+        valueOf(companies.getTheCompaniesById(3), company -> company.getUpdated_at().equals(updatedAt));
+        Testing.idleFor(500);
+    }
+
+    @Test
+    public void chosenCityHoldsWhenTheCompaniesChange() {
+        MainActivity main = openMain();
+        Spinner cities = main.findViewById(R.id.sCityFilter);
+        cities.setSelection(1);
+        idleUntil(() -> count(main, R.id.rvTheProducts) == 4 && count(main, R.id.rvTheCompaniesList) == 2);
+        RecyclerView.Adapter<?> list = ((RecyclerView) main.findViewById(R.id.rvTheCompaniesList)).getAdapter();
+        List<Integer> shown = new ArrayList<>();
+        list.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(list.getItemCount());
+            }
+        });
+        changeCompany("2021-02-01 10:00:00");
+        assertFalse(shown.isEmpty());
+        assertEquals(List.of(2), new ArrayList<>(new java.util.HashSet<>(shown)));
+
+        // back to every city, the grid no longer follows the city's companies
+        cities.setSelection(0);
+        idleUntil(() -> count(main, R.id.rvTheProducts) == 6 && count(main, R.id.rvTheCompaniesList) == 3);
+        changeCompany("2021-02-02 10:00:00");
+        assertEquals(6, count(main, R.id.rvTheProducts));
+    }
+
+    @Test
+    public void reboundRowsKeepOneObserverEach() {
+        MainActivity main = openMain();
+        int[] lists = {R.id.rvTheProducts, R.id.rvTheCompaniesList, R.id.rvDressCategories};
+        for (int list : lists) row(main, list, 0);
+        int observers = ((LifecycleRegistry) main.getLifecycle()).getObserverCount();
+        for (int i = 0; i < 3; i++) {
+            row(main, R.id.rvDressCategories, 1).performClick();
+            idleUntil(() -> count(main, R.id.rvTheProducts) == 3);
+            row(main, R.id.rvDressCategories, 1).performClick();
+            idleUntil(() -> count(main, R.id.rvTheProducts) == 6);
+            for (int list : lists) row(main, list, 0);
+        }
+        ((SearchView) main.findViewById(R.id.svMainActivity)).setQuery("دمشق", false);
+        idleUntil(() -> count(main, R.id.rvTheCompaniesList) == 2);
+        ((SearchView) main.findViewById(R.id.svMainActivity)).setQuery("", false);
+        idleUntil(() -> count(main, R.id.rvTheCompaniesList) == 3);
+        for (int list : lists) row(main, list, 0);
+        assertEquals(observers, ((LifecycleRegistry) main.getLifecycle()).getObserverCount());
     }
 
     @Test
@@ -184,13 +255,17 @@ public class GalleryScreensTest {
         idleUntil(() -> count(company, R.id.rvDressCategoriesWithCount) == 2 && count(company, R.id.rvTheProducts) == 2);
         View category = row(company, R.id.rvDressCategoriesWithCount, 0);
         idleUntil(() -> ((TextView) category.findViewById(R.id.tvTheCategoriesCount)).getText().toString().equals("1"));
-        idleUntil(() -> category.hasOnClickListeners());
+        idleUntil(() -> category.hasOnClickListeners() && row(company, R.id.rvDressCategoriesWithCount, 1).hasOnClickListeners());
+        int observers = ((LifecycleRegistry) company.getLifecycle()).getObserverCount();
         category.performClick();
         idleUntil(() -> count(company, R.id.rvTheProducts) == 1);
         // a second tap on the chosen category clears the filter
         idleUntil(() -> row(company, R.id.rvDressCategoriesWithCount, 0).hasOnClickListeners());
         row(company, R.id.rvDressCategoriesWithCount, 0).performClick();
         idleUntil(() -> count(company, R.id.rvTheProducts) == 2);
+        // rebound rows leave no observers behind
+        idleUntil(() -> row(company, R.id.rvDressCategoriesWithCount, 1).hasOnClickListeners());
+        assertEquals(observers, ((LifecycleRegistry) company.getLifecycle()).getObserverCount());
     }
 
     private static String contact(TheProductsActivity product, int button) {

@@ -78,12 +78,14 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
 
 
     /**
-     * context must be a FragmentActivity acting as LifecycleOwner. The observer lives as long as
-     * that activity.
+     * context must be a FragmentActivity acting as LifecycleOwner. The observer lives until the
+     * icon is rebound or that activity ends.
      */
     private void loadMediaFileFromStorage(final ViewHolderTheCategories theHolder, TheCategories theCategories) {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
         LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theCategories.getImage_link());
+        // The observer is kept on the view, and dropped when the row is recycled.
+        theHolder.getIvTheCategoriesIcon().setTag(localImagesListLiveData);
         localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
@@ -95,9 +97,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                     fileInputStream.read(bytes);
                     fileInputStream.close();
                     // A missing file, or a null emission (new File(null) throws), goes to the
-                    // outer catch. That catch only logs, so the view keeps whatever it showed
-                    // before. The logo fallback applies only when building the Glide request
-                    // throws.
+                    // outer catch, which shows the logo as well.
                     try {
 
                         Glide.with(context)
@@ -110,9 +110,16 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Glide.with(context).load(context.getDrawable(R.drawable.app_logo_splash)).into(theHolder.getIvTheCategoriesIcon());
                 }
             }
         });
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolderTheCategories holder) {
+        // A recycled row stops following the image of the category it showed.
+        ((LiveData<?>) holder.getIvTheCategoriesIcon().getTag()).removeObservers((LifecycleOwner) context);
     }
 
     @Override

@@ -69,6 +69,8 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     private void getTheCategories(int theCategoriesId, final ViewHolderTheCategoriesWithCount holder) {
         ViewModelTheCategories viewModelTheCategories = ViewModelProviders.of((FragmentActivity) context).get(ViewModelTheCategories.class);
         LiveData<TheCategories> theCategoriesLiveData = viewModelTheCategories.getTheCategoriesById(theCategoriesId);
+        // The observer is kept on the view, and dropped when the row is recycled.
+        holder.getItemView().setTag(theCategoriesLiveData);
         theCategoriesLiveData.observe((LifecycleOwner) context, new Observer<TheCategories>() {
             @Override
             public void onChanged(TheCategories theCategories) {
@@ -114,6 +116,8 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     private void getItemsCountInCategory(final TextView tvTheCategoriesCount, int categoryId) {
         ViewModelTheProducts viewModelTheProducts = ViewModelProviders.of((FragmentActivity) context).get(ViewModelTheProducts.class);
         LiveData<Integer> itemsCountLiveData = viewModelTheProducts.getTheProductsCount(categoryId, MainActivity.selectedTheCompanies.getCompany_id());
+        // The observer is kept on the view, and dropped when the row is recycled.
+        tvTheCategoriesCount.setTag(itemsCountLiveData);
         itemsCountLiveData.observe((LifecycleOwner) context, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
@@ -128,11 +132,14 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
 
     /**
      * The icon is loaded by image link and read fully into memory. Any exception, including a null
-     * emission or a missing file, is only logged.
+     * emission or a missing file, is logged and shows the logo.
      */
     private void loadMediaFileFromStorage(final ViewHolderTheCategoriesWithCount theHolder, TheCategories theCategories) {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
         LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theCategories.getImage_link());
+        // Each category emission comes here, so the icon's earlier observer is dropped first.
+        if (theHolder.getIvTheCategoriesIcon().getTag() != null) ((LiveData<?>) theHolder.getIvTheCategoriesIcon().getTag()).removeObservers((LifecycleOwner) context);
+        theHolder.getIvTheCategoriesIcon().setTag(localImagesListLiveData);
         localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
@@ -143,8 +150,8 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
                     FileInputStream fileInputStream = new FileInputStream(file);
                     fileInputStream.read(bytes);
                     fileInputStream.close();
-                    // The logo is shown only if building the Glide request throws. Failures while
-                    // reading the file skip this and keep the previous image.
+                    // The logo is shown if building the Glide request throws, or reading the file
+                    // fails.
                     try {
 
                         Glide.with(context)
@@ -157,9 +164,18 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Glide.with(context).load(context.getDrawable(R.drawable.app_logo_splash)).into(theHolder.getIvTheCategoriesIcon());
                 }
             }
         });
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolderTheCategoriesWithCount holder) {
+        // A recycled row stops following the category, count and icon it showed.
+        ((LiveData<?>) holder.getItemView().getTag()).removeObservers((LifecycleOwner) context);
+        ((LiveData<?>) holder.getTvTheCategoriesCount().getTag()).removeObservers((LifecycleOwner) context);
+        if (holder.getIvTheCategoriesIcon().getTag() != null) ((LiveData<?>) holder.getIvTheCategoriesIcon().getTag()).removeObservers((LifecycleOwner) context);
     }
 
     @Override

@@ -76,6 +76,8 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
         ViewModelLocalImage viewModelLocalImage=ViewModelProviders.of((FragmentActivity)context).get(ViewModelLocalImage.class);
 
         LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theCompanies.getImage_link());
+        // The observer is kept on the view, and dropped when the row is recycled.
+        theHolder.getIvTheCompaniesIcon().setTag(localImagesListLiveData);
         localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
@@ -101,6 +103,12 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
 
 
     @Override
+    public void onViewRecycled(ViewHolderTheCompanies holder) {
+        // A recycled row stops following the image of the company it showed.
+        ((LiveData<?>) holder.getIvTheCompaniesIcon().getTag()).removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return filteredTheCompaniesList.size();
     }
@@ -110,24 +118,22 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // The shown list is only swapped in publishResults, on the main thread.
+                List<TheCompanies> filteredList = new ArrayList<>();
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheCompaniesList =  theCompaniesList;
+                    filteredList =  theCompaniesList;
                 } else {
-                    List<TheCompanies> filteredList = new ArrayList<>();
                     for (TheCompanies tmpTheCompanies : theCompaniesList) {
-                        // Title matches ignore case. Address matches use the raw query, so "Ab"
-                        // finds the title "abc" but not the address "abc".
-                        if(tmpTheCompanies.getCompany_title().toLowerCase().contains(charString.toLowerCase()) ||tmpTheCompanies.getCompany_address().contains(charSequence)){
+                        // Title and address matches both ignore case.
+                        if(tmpTheCompanies.getCompany_title().toLowerCase().contains(charString.toLowerCase()) ||tmpTheCompanies.getCompany_address().toLowerCase().contains(charString.toLowerCase())){
                             filteredList.add(tmpTheCompanies);
                         }
                     }
-
-                    filteredTheCompaniesList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheCompaniesList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

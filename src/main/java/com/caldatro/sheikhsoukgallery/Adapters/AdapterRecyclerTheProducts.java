@@ -89,6 +89,8 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
         // Only the first thumbnail link is used. The list must hold at least one link, or binding
         // throws.
         LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theProducts.getImages_thumbnails_links_arrayAsList().get(0));
+        // The observer is kept on the view, and dropped when the row is recycled.
+        theHolder.getIvTheProductsImage().setTag(localImagesListLiveData);
         localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
@@ -112,6 +114,12 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
 
 
     @Override
+    public void onViewRecycled(ViewHolderTheProducts holder) {
+        // A recycled row stops following the image of the product it showed.
+        ((LiveData<?>) holder.getIvTheProductsImage().getTag()).removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return filteredTheProductsList.size();
     }
@@ -121,24 +129,22 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // The shown list is only swapped in publishResults, on the main thread.
+                List<TheProducts> filteredList = new ArrayList<>();
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheProductsList = theProductsList;
+                    filteredList = theProductsList;
                 } else {
-                    List<TheProducts> filteredList = new ArrayList<>();
                     for (TheProducts tmpTheProducts : theProductsList) {
-                        // Title matches ignore case. Description matches use the raw query, so
-                        // "Red" finds the title "red cup" but not the description "red cup".
-                        if (tmpTheProducts.getProduct_title().toLowerCase().contains(charString.toLowerCase()) || tmpTheProducts.getProduct_description().contains(charSequence)) {
+                        // Title and description matches both ignore case.
+                        if (tmpTheProducts.getProduct_title().toLowerCase().contains(charString.toLowerCase()) || tmpTheProducts.getProduct_description().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(tmpTheProducts);
                         }
                     }
-
-                    filteredTheProductsList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheProductsList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -16,6 +16,7 @@ import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public class RepositoryTheCategories
 {
@@ -201,9 +202,8 @@ public class RepositoryTheCategories
             TheCategories theCategoriesObj = theCategories[0];
             theCategoriesDao.update(theCategoriesObj);
 
-            // The image is re-fetched only when the link changed. A null link on the old record
-            // throws here, after the row has already been updated.
-            if(!oldTheCategories.getImage_link().equals(theCategoriesObj.getImage_link()))
+            // The image is re-fetched only when the link changed, also from a null link.
+            if(!Objects.equals(oldTheCategories.getImage_link(), theCategoriesObj.getImage_link()))
                 repositoryLocalImages.download(theCategoriesObj.getImage_link());
             return null;
         }

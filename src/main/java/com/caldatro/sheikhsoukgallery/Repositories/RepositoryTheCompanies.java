@@ -17,6 +17,7 @@ import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public class RepositoryTheCompanies
 {
@@ -198,9 +199,8 @@ public class RepositoryTheCompanies
             TheCompanies theCompaniesObj = theCompanies[0];
             theCompaniesDao.update(theCompaniesObj);
 
-            // The image is re-fetched only when the link changed. A null link on the old record
-            // throws here, after the row has already been updated.
-            if(!oldTheCompanies.getImage_link().equals(theCompaniesObj.getImage_link()))
+            // The image is re-fetched only when the link changed, also from a null link.
+            if(!Objects.equals(oldTheCompanies.getImage_link(), theCompaniesObj.getImage_link()))
                 repositoryLocalImages.download(theCompaniesObj.getImage_link());
             return null;
         }

@@ -109,7 +109,7 @@ public class TheCompaniesFragment extends Fragment {
 
                         try {
                             // A null LocalImage or missing file throws. The catch below logs it
-                            // and leaves the icon unchanged.
+                            // and shows the app logo.
                             File imgFile = new File(localImages.getLocal_storage_file_path());
 
                             // The whole file is read into memory, and its length is cast to int
@@ -118,6 +118,7 @@ public class TheCompaniesFragment extends Fragment {
 
                             FileInputStream fis = new FileInputStream(imgFile);
                             fis.read(buff);
+                            fis.close();
 
                             try {
                                 Glide.with(getContext()).load(buff).into(imageView);
@@ -128,6 +129,7 @@ public class TheCompaniesFragment extends Fragment {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            Glide.with(getContext()).load(getContext().getDrawable(R.drawable.app_logo_splash)).into(imageView);
                         }
                     }
                 });

@@ -100,6 +100,7 @@ public class TheCompaniesHeaderFragment extends Fragment {
                     }
                 } catch (Exception ex){
                     ex.printStackTrace();
+                    Glide.with(getContext()).load(getContext().getDrawable(R.drawable.app_logo_splash)).into(imageView);
                 }
             }
         });

@@ -30,6 +30,7 @@ public class TheCompaniesListFragment extends Fragment {
     private RecyclerView rvTheCompanies;
     private AdapterRecyclerTheCompanies adapterRecyclerTheCompanies;
     private ViewModelTheCompanies viewModelTheCompanies;
+    private LiveData<List<TheCompanies>> theCompaniesListLiveData;
 
     public static TheCompaniesListFragment newInstance() {
         return new TheCompaniesListFragment();
@@ -63,7 +64,7 @@ public class TheCompaniesListFragment extends Fragment {
             @Override
             public void onChanged(String searchQuery) {
                 // Filters whichever adapter is current when the query arrives. A city change
-                // installs a new adapter, which the earlier query does not reach.
+                // installs a new adapter, which its data observer filters with the current query.
                 adapterRecyclerTheCompanies.getFilter().filter(searchQuery);
             }
         });
@@ -96,12 +97,17 @@ public class TheCompaniesListFragment extends Fragment {
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication());
         viewModelTheCompanies = factory.create(ViewModelTheCompanies.class);
 
-        LiveData<List<TheCompanies>> theCompaniesListLiveData = viewModelTheCompanies.getTheCompaniesList();
+        // The previous source is detached first, so only the current one fills the adapter.
+        if (theCompaniesListLiveData != null)
+            theCompaniesListLiveData.removeObservers(getViewLifecycleOwner());
+        theCompaniesListLiveData = viewModelTheCompanies.getTheCompaniesList();
         theCompaniesListLiveData.observe(getViewLifecycleOwner(), new Observer<List<TheCompanies>>() {
             @Override
             public void onChanged(List<TheCompanies> theCompanies) {
-                // setData replaces the adapter's contents on every emission.
+                // setData replaces the adapter's contents on every emission, and the current
+                // query filters them again.
                 adapterRecyclerTheCompanies.setData(theCompanies);
+                adapterRecyclerTheCompanies.getFilter().filter(TheProductsFragment.searchQuery.getValue());
             }
         });
     }
@@ -119,11 +125,14 @@ public class TheCompaniesListFragment extends Fragment {
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication());
         viewModelTheCompanies = factory.create(ViewModelTheCompanies.class);
 
-        LiveData<List<TheCompanies>> theCompaniesListLiveData = viewModelTheCompanies.getTheCompaniesListByCity(cityId);
+        if (theCompaniesListLiveData != null)
+            theCompaniesListLiveData.removeObservers(getViewLifecycleOwner());
+        theCompaniesListLiveData = viewModelTheCompanies.getTheCompaniesListByCity(cityId);
         theCompaniesListLiveData.observe(getViewLifecycleOwner(), new Observer<List<TheCompanies>>() {
             @Override
             public void onChanged(List<TheCompanies> theCompanies) {
                 adapterRecyclerTheCompanies.setData(theCompanies);
+                adapterRecyclerTheCompanies.getFilter().filter(TheProductsFragment.searchQuery.getValue());
             }
         });
     }

@@ -227,6 +227,8 @@ public class TheProductsFragment extends Fragment {
         // theProductsList and the adapter.
         if (theProductsLiveData != null)
             theProductsLiveData.removeObservers(getViewLifecycleOwner());
+        if (theCompaniesIdsLiveData != null)
+            theCompaniesIdsLiveData.removeObservers(getViewLifecycleOwner());
 
         // With a company selected, only that company's products are shown.
         if (MainActivity.selectedTheCompanies == null)
@@ -239,6 +241,8 @@ public class TheProductsFragment extends Fragment {
             public void onChanged(List<TheProducts> theProducts) {
                 theProductsList = theProducts;
                 adapterRecyclerTheProducts.setData(theProductsList);
+                // A city change keeps the current search query.
+                adapterRecyclerTheProducts.getFilter().filter(searchQuery.getValue());
             }
         });
     }
@@ -246,6 +250,8 @@ public class TheProductsFragment extends Fragment {
     private void setupCategoryFilteredLiveData(int categoryId) {
         if (theProductsLiveData != null)
             theProductsLiveData.removeObservers(getViewLifecycleOwner());
+        if (theCompaniesIdsLiveData != null)
+            theCompaniesIdsLiveData.removeObservers(getViewLifecycleOwner());
 
 
         if (MainActivity.selectedTheCompanies == null) {
@@ -297,6 +303,7 @@ public class TheProductsFragment extends Fragment {
                     public void onChanged(List<TheProducts> theProducts) {
                         theProductsList = theProducts;
                         adapterRecyclerTheProducts.setData(theProductsList);
+                        adapterRecyclerTheProducts.getFilter().filter(searchQuery.getValue());
                     }
                 });
             }

@@ -10,20 +10,18 @@ import java.util.Arrays;
 class Bundles {
     /**
      * These lists are public, static and mutable and hold shared element objects. Any setter call
-     * or list edit changes the defaults for every reader in the process. The entries are not kept
-     * in sorted order.
+     * or list edit changes the defaults for every reader in the process.
      */
     public static ArrayList<Bundles> DEFAULT_MTN_BUNDLES = new ArrayList<>(Arrays.asList(new Bundles(150, 0),
             new Bundles(200, 0), new Bundles(225, 0), new Bundles(250, 0), new Bundles(300, 0),
             new Bundles(450, 0), new Bundles(500, 0), new Bundles(650, 0), new Bundles(750, 0),
-            new Bundles(910, 0), new Bundles(100, 0), new Bundles(1200, 0), new Bundles(1250, 0),
+            new Bundles(910, 0), new Bundles(1000, 0), new Bundles(1200, 0), new Bundles(1250, 0),
             new Bundles(1350, 0), new Bundles(1500, 0), new Bundles(1950, 0), new Bundles(2000, 0),
             new Bundles(2300, 0), new Bundles(4000, 0), new Bundles(5000, 0), new Bundles(10000, 0),
             new Bundles(14380, 0), new Bundles(15000, 0), new Bundles(20000, 0), new Bundles(23968, 0)));
 
     /**
-     * Unlike the MTN list, this list is in ascending order of value. Code that relies on order
-     * must not assume the same of both lists.
+     * Like the MTN list, this list is in ascending order of value.
      */
     public static ArrayList<Bundles> DEFAULT_SYRIATEL_BUNDLES = new ArrayList<>(Arrays.asList(new Bundles(40, 0),
             new Bundles(65, 0), new Bundles(90, 0), new Bundles(95, 0), new Bundles(100, 0),

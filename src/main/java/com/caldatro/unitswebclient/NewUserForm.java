@@ -108,8 +108,8 @@ public class NewUserForm extends AppCompatActivity {
         imei = customGetImeiWithReturn(0);
         try {
             // The second slot is appended only when it differs, e.g. "A" and "B" give "A,B"; equal
-            // values, including two "" from caught failures, give just "A".
-            if (!customGetImeiWithReturn(0).equals(customGetImeiWithReturn(1)))//2nd SIM
+            // values, including two "" from caught failures, or no second slot (null) give just "A".
+            if (customGetImeiWithReturn(1) != null && !customGetImeiWithReturn(0).equals(customGetImeiWithReturn(1)))//2nd SIM
                 imei += "," + customGetImeiWithReturn(1);
         } catch (NullPointerException ex) {
             ex.printStackTrace();

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldatro.Testing;
 import com.caldatro.kazitakmaakalzahrab.R;
@@ -45,9 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.BackEnd;
 
@@ -129,17 +129,10 @@ public class GalleryScreensTest {
         Spinner cities = main.findViewById(R.id.sCityFilter);
         cities.setSelection(1);
         idleUntil(() -> count(main, R.id.rvTheProducts) == 4 && count(main, R.id.rvTheCompaniesList) == 2);
-        RecyclerView.Adapter<?> list = ((RecyclerView) main.findViewById(R.id.rvTheCompaniesList)).getAdapter();
-        List<Integer> shown = new ArrayList<>();
-        list.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                shown.add(list.getItemCount());
-            }
-        });
+        List<Integer> shown = Testing.countsShown(main, R.id.rvTheCompaniesList);
         changeCompany("2021-02-01 10:00:00");
         assertFalse(shown.isEmpty());
-        assertEquals(List.of(2), new ArrayList<>(new java.util.HashSet<>(shown)));
+        assertEquals(Set.of(2), new HashSet<>(shown));
 
         // back to every city, the grid no longer follows the city's companies
         cities.setSelection(0);

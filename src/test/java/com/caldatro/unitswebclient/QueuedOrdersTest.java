@@ -101,10 +101,20 @@ public class QueuedOrdersTest {
         nextPoll();
         assertEquals(List.of("طلبات الكاش: توجد 2 من طلبات الكاش في الانتظار"), posted());
 
-        // the only pending internet order is done: the count falls to zero and re-arms internet
+        // a later category keeps the earlier one's notification, and both still open the client
+        BackEnd.table("processes").add(pendingOrder("kazie-owner-dev-01", "internet", 2102));
+        nextPoll();
+        assertEquals(2, posted().size());
+        assertTrue(posted().contains("فواتير الإنترنت: توجد 2 من فواتير الإنترنت في الانتظار"));
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            assertEquals(2, notification.number);
+            assertFalse(shadowOf(notification.contentIntent).isCanceled());
+        }
+
+        // the pending internet orders are done: the count falls to zero and re-arms internet
         for (int i = 0; i < BackEnd.table("processes").size(); i++) {
             JsonObject order = BackEnd.table("processes").get(i).getAsJsonObject();
-            if (order.get("OrderID").getAsInt() == 2004) order.addProperty("IsSuccessful", "1");
+            if (order.get("OrderID").getAsInt() == 2004 || order.get("OrderID").getAsInt() == 2102) order.addProperty("IsSuccessful", "1");
         }
         nextPoll();
         assertEquals(0, (int) Paper.book().read("countOfInternet", -1));

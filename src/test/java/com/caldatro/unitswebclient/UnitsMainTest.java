@@ -32,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import io.paperdb.Paper;
 
 import backend.BackEnd;
@@ -96,6 +100,8 @@ public class UnitsMainTest {
         MainActivity main = openMain();
         CheckBox clearFields = main.findViewById(R.id.cbClearFields);
         assertEquals(View.GONE, clearFields.getVisibility());
+        // clearing is on from the first launch
+        assertTrue(clearFields.isChecked());
         main.findViewById(R.id.cbClearFieldsOption).performClick();
         assertTrue(MainActivity.appSettings.isEnableClearFieldsOption());
         assertEquals(View.VISIBLE, clearFields.getVisibility());
@@ -170,6 +176,18 @@ public class UnitsMainTest {
         assertEquals("2024-03-05", ((EditText) sheet.findViewById(R.id.etFilterDate)).getText().toString());
         sheet.findViewById(R.id.bApplyFilters).performClick();
         idleUntil(() -> count(again, R.id.rvProcessesActivity) == 1);
+
+        // a later download leaves the filtered list as it is
+        List<Integer> shown = Testing.countsShown(again, R.id.rvProcessesActivity);
+        JsonObject later = newer.deepCopy();
+        later.addProperty("OrderID", 1008);
+        later.addProperty("ProcessID", 506);
+        BackEnd.table("processes").add(later);
+        ProcessesActivity third = openHistory(main);
+        idleUntil(() -> count(third, R.id.rvProcessesActivity) == 8);
+        Testing.idleFor(300);
+        assertFalse(shown.isEmpty());
+        assertEquals(Set.of(1), new HashSet<>(shown));
     }
 
     private static int background(View view) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,9 @@ public class AdapterRecyclerTheProcess extends RecyclerView.Adapter<ViewHolderTh
         // A one-element array, because the click lambda can only capture an effectively final
         // variable. A fresh array on each bind means rebinding restarts the two-tap sequence.
         final boolean[] creditRemoveNeedConfirmation = {true};
+        // A reused row starts again from the label without the prompt.
+        holder.getTvRemoveCreditedFlag().setText("إزالة علامة الدين");
+        holder.getTvRemoveCreditedFlag().setBackgroundColor(Color.TRANSPARENT);
         holder.getTvRemoveCreditedFlag().setOnClickListener(v -> {
             // The first tap only changes the label and background as a prompt. The second tap
             // hides the view.

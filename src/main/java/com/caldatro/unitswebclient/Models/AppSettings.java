@@ -53,9 +53,7 @@ public class AppSettings {
         // Paper.init must run before any Paper.book() call below.
         Paper.init(context);
 
-        // An unset key reads as false here, while resetSettings writes DEFAULT_CLEAR_FIELDS, which
-        // is true.
-        isClearFields           = Paper.book().read("isClearFields", false);
+        isClearFields           = Paper.book().read("isClearFields", DEFAULT_CLEAR_FIELDS);
         isEnableClearFieldsOption       = Paper.book().read("isEnableClearFieldsOption", DEFAULT_ENABLE_CLEAR_FIELDS_OPTION);
         isEnableNotifications   = Paper.book().read("isEnableNotifications", DEFAULT_ENABLE_NOTIFICATIONS);
         isEnableProcessNotes    = Paper.book().read("isEnableProcessNotes", DEFAULT_ENABLE_PROCESS_NOTES);

@@ -54,12 +54,8 @@ public class PushNotifications {
     }
 
     private void displayNotification(Context context) {
-        // Notification ids are positions within this call, not fixed per category. The first
-        // category posted gets id 1, the second id 2. If only cash and water fire, cash is id 1
-        // and water is id 2. A later call that posts one notification reuses id 1 and replaces
-        // whatever was posted under it. setNumber shares the same counter, so the number shown is
-        // that position, not the pending count.
-        int mNotificationId = 0;
+        // Each category posts under its own id, 1 to 9 in the order below, so a later call
+        // replaces only that category's notification. The number shown is the pending count.
 
         // Only Kazie owners are notified. For other users this method posts nothing and changes no
         // flag.
@@ -81,7 +77,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfSuspendedOrders())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -89,19 +85,19 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(resultIntent);
                 // Every category builds the same MainActivity intent with request code 0. With
-                // FLAG_CANCEL_CURRENT, each call cancels any matching PendingIntent and creates a
-                // new one.
+                // FLAG_UPDATE_CURRENT, each call reuses the matching PendingIntent, so the
+                // notifications posted earlier still open MainActivity.
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(1, mBuilder.build());
                 }
 
                 // The flag is set even when no NotificationManager was available. The count is
@@ -113,8 +109,7 @@ public class PushNotifications {
             }
 
             // The remaining blocks repeat the suspended-orders pattern, each with its own count,
-            // served flag and channel. All of them share mNotificationId, so each id depends on
-            // how many blocks above posted in this call.
+            // served flag, channel and notification id.
             if (appSettings.getCountOfCash() != 0
                     && !appSettings.isCashNotificationServed()) {
                 NotificationCompat.Builder mBuilder =
@@ -125,7 +120,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfCash())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -135,14 +130,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(2, mBuilder.build());
                 }
 
                 appSettings.setCashNotificationServed(true);
@@ -160,7 +155,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfApplications())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -170,14 +165,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(3, mBuilder.build());
                 }
 
                 appSettings.setApplicationsNotificationServed(true);
@@ -195,7 +190,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfJoomlah())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -205,14 +200,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(4, mBuilder.build());
                 }
 
                 appSettings.setJoomlahNotificationServed(true);
@@ -230,7 +225,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfInternet())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -240,14 +235,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(5, mBuilder.build());
                 }
 
                 appSettings.setInternetNotificationServed(true);
@@ -265,7 +260,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfLandline())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -275,14 +270,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(6, mBuilder.build());
                 }
 
                 appSettings.setLandlineNotificationServed(true);
@@ -300,7 +295,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfElectricity())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -310,14 +305,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(7, mBuilder.build());
                 }
 
                 appSettings.setElectricityNotificationServed(true);
@@ -335,7 +330,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfWater())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -345,14 +340,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(8, mBuilder.build());
                 }
 
                 appSettings.setWaterNotificationServed(true);
@@ -370,7 +365,7 @@ public class PushNotifications {
                                 .setTicker("New Fatoora in queue")
                                 .setSmallIcon(R.drawable.app_logo)
                                 .setAutoCancel(true)
-                                .setNumber(++mNotificationId)
+                                .setNumber(appSettings.getCountOfCarViolation())
                                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                                 .setPriority(Notification.PRIORITY_MAX);
 
@@ -380,14 +375,14 @@ public class PushNotifications {
                 PendingIntent resultPendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_CANCEL_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 mBuilder.setContentIntent(resultPendingIntent);
                 NotificationManager mNotificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (mNotificationManager != null) {
-                    mNotificationManager.notify(mNotificationId, mBuilder.build());
+                    mNotificationManager.notify(9, mBuilder.build());
                 }
 
                 appSettings.setCarViolationNotificationServed(true);

@@ -30,6 +30,7 @@ public class ProcessesActivity extends AppCompatActivity {
     AdapterRecyclerTheProcess adapterRecyclerTheProcess;
     ViewModelTheProcess viewModelTheProcess;
     private List<TheProcess> historyRecordsList = new ArrayList<>();
+    private LiveData<List<TheProcess>> observableHistoryRecords;
 
     public static int displayNumOfRecords = 100;
     int downloadNumOfRecords = 50;
@@ -41,7 +42,7 @@ public class ProcessesActivity extends AppCompatActivity {
 
         rvProcessesActivity = (RecyclerView) findViewById(R.id.rvProcessesActivity);
         viewModelTheProcess = new ViewModelProvider(this).get(ViewModelTheProcess.class);
-        LiveData<List<TheProcess>> observableHistoryRecords = viewModelTheProcess.getTheProcessesList();
+        observableHistoryRecords = viewModelTheProcess.getTheProcessesList();
         // The observer may be registered before the adapter exists because LiveData calls back
         // only once this activity is at least STARTED, which is after onCreate has assigned the
         // adapter.
@@ -98,8 +99,9 @@ public class ProcessesActivity extends AppCompatActivity {
         bApplyFilters.setOnClickListener(view1 -> {
             // Both filter fields are sent as they were typed, without any checks.
             LiveData<List<TheProcess>> observableFilteredHistoryRecords = viewModelTheProcess.getTheProcessesList(etFilterPhoneNumber.getText().toString(), etFilterDate.getText().toString());
-            // Every apply tap adds another observer, and each one is tied to this activity's
-            // lifecycle.
+            // Each apply tap replaces the list's source, so only the latest filter fills it.
+            observableHistoryRecords.removeObservers(this);
+            observableHistoryRecords = observableFilteredHistoryRecords;
             observableFilteredHistoryRecords.observe(this, (historyRecordsList) -> {
                 this.historyRecordsList = historyRecordsList;
                 adapterRecyclerTheProcess.setData(historyRecordsList);

@@ -99,6 +99,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection conn = null;
             try {
                 String login_url = "https://api.example/.androidClient/ChangePassword.php";
                 // The host is chosen on every request, so a change to the flag applies to the next
@@ -107,7 +108,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     login_url = "https://api-backup.example/.androidClient/ChangePassword.php";
 
                 URL url = new URL(login_url);
-                HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                conn = (HttpsURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setDoInput(true);
@@ -141,6 +142,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
             } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                // Also releases the connection and its streams when the request fails.
+                if (conn != null) conn.disconnect();
             }
         }
     }

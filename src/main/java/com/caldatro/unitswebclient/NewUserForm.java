@@ -184,15 +184,20 @@ public class NewUserForm extends AppCompatActivity {
                     String clientContactPhoneNumber = params[5];
                     String requestFrom = params[6];
                     String login_url = "";
+                    HttpsURLConnection httpsURLConnection = null;
                     try {
                         login_url = "https://primary.example/.androidClient/PublicRegisterNewAppplicationUser.php";
                         // When this setting is enabled, the backup host is used instead.
                         if (MainActivity.appSettings.isEnabledPlanBe())
                             login_url = "https://backup.example/.androidClient/PublicRegisterNewAppplicationUser.php";
                         URL url = new URL(login_url);
-                        HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                        httpsURLConnection = (HttpsURLConnection) url.openConnection();
                         //Request submission
                         httpsURLConnection.setRequestMethod("POST");
+                        // A server that does not answer ends the request after 5 seconds each to
+                        // connect and to read.
+                        httpsURLConnection.setConnectTimeout(5000);
+                        httpsURLConnection.setReadTimeout(5000);
                         httpsURLConnection.setDoOutput(true);
                         httpsURLConnection.setDoInput(true);
                         //Writing parameters
@@ -223,6 +228,9 @@ public class NewUserForm extends AppCompatActivity {
                         return result;
                     } catch (IOException|NullPointerException e) {
                         e.printStackTrace();
+                    } finally {
+                        // Also releases the connection and its streams when the request fails.
+                        if (httpsURLConnection != null) httpsURLConnection.disconnect();
                     }
                 }
                 // When the request throws, control falls out of the case into default and returns

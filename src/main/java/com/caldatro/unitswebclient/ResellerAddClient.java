@@ -41,8 +41,6 @@ public class ResellerAddClient extends AppCompatActivity {
     private ProgressBar pbAddNewPayment, pbAddNewUser;
     private Button bAddNewPayment, bAddNewUser;
     private Spinner sPaymentType;
-    // Request type of the most recently started BackgroundWorker
-    private String type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +78,7 @@ public class ResellerAddClient extends AppCompatActivity {
 
         Intent intent = getIntent();
         String action = intent.getAction();
-        // This is the MIME type of the incoming intent. The local hides the field of the same
-        // name.
+        // This is the MIME type of the incoming intent.
         String type = intent.getType();
 
         // Resellers not under another reseller pick the payment type from the spinner instead of
@@ -242,10 +239,13 @@ public class ResellerAddClient extends AppCompatActivity {
 
 
     /**
-     * Each instance runs one request. params[0] selects the request type and sets the outer type
-     * field, which onPostExecute uses to restore the matching button.
+     * Each instance runs one request. params[0] selects the request type and sets the worker's
+     * type field, which onPostExecute uses to restore the matching button.
      */
     public class BackgroundWorker extends AsyncTask<String, Void, String> {
+
+        // Request type of this worker, so a request started meanwhile cannot change it
+        private String type;
 
         @Override
         protected void onPreExecute() {
@@ -271,6 +271,7 @@ public class ResellerAddClient extends AppCompatActivity {
                     String isPostpaidEnabled = params[10];//boolean
                     String requestFrom = params[11];//String
 
+                    HttpsURLConnection httpsURLConnection = null;
                     try {
                         String login_url = "https://api.example/.androidClient/ResellerRegisterNewAppplicationUser.php";
                         // The backup host is chosen per request from the current setting. Both
@@ -280,7 +281,7 @@ public class ResellerAddClient extends AppCompatActivity {
                         }
 
                         URL url = new URL(login_url);
-                        HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                        httpsURLConnection = (HttpsURLConnection) url.openConnection();
                         httpsURLConnection.setRequestMethod("POST");
                         httpsURLConnection.setDoOutput(true);
                         httpsURLConnection.setDoInput(true);
@@ -326,6 +327,9 @@ public class ResellerAddClient extends AppCompatActivity {
                         e.printStackTrace();
                     } catch (NullPointerException e) {
                         e.printStackTrace();
+                    } finally {
+                        // Also releases the connection and its streams when the request fails.
+                        if (httpsURLConnection != null) httpsURLConnection.disconnect();
                     }
                     break;
                 }
@@ -337,6 +341,7 @@ public class ResellerAddClient extends AppCompatActivity {
                     String paymentType = params[5];
                     String pRequestFrom = params[6];
 
+                    HttpsURLConnection httpsURLConnection = null;
                     try {
                         String login_url = "https://api.example/.androidClient/ResellerAddClientPayment.php";
                         if (MainActivity.appSettings.isEnabledPlanBe()) {
@@ -344,7 +349,7 @@ public class ResellerAddClient extends AppCompatActivity {
                         }
 
                         URL url = new URL(login_url);
-                        HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                        httpsURLConnection = (HttpsURLConnection) url.openConnection();
                         httpsURLConnection.setRequestMethod("POST");
                         httpsURLConnection.setDoOutput(true);
                         httpsURLConnection.setDoInput(true);
@@ -380,6 +385,9 @@ public class ResellerAddClient extends AppCompatActivity {
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                         Log.d("error", e.toString());
+                    } finally {
+                        // Also releases the connection and its streams when the request fails.
+                        if (httpsURLConnection != null) httpsURLConnection.disconnect();
                     }
                     break;
                 }

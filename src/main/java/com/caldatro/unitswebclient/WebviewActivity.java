@@ -180,14 +180,15 @@ public class WebviewActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // http and https links open in an external app through ACTION_VIEW instead of inside
-            // this WebView. Returning true stops the WebView from loading them itself.
-            if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            // Links of other schemes, such as tel: and mailto:, open in an external app through
+            // ACTION_VIEW instead of inside this WebView. Returning true stops the WebView from
+            // loading them itself.
+            if (url != null && !(url.startsWith("http://") || url.startsWith("https://"))) {
                 view.getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } else {
-                    // Any other scheme is loaded in this WebView.
+                    // http and https links are loaded in this WebView.
                     view.loadUrl(url);
                     return true;
             }

@@ -3,6 +3,7 @@ package com.caldatro.unitswebclient;
 import static com.caldatro.Testing.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -215,6 +217,17 @@ public class UnitsScreensTest {
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeContainer);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         return posts.get(0);
+    }
+
+    @Test
+    public void pageLinksStayInThePageAndOtherLinksOpenOutside() {
+        WebviewActivity page = open(openMain("user-device-0001"), R.id.bProcessesPage, WebviewActivity.class);
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "tel:0944123456"));
+        assertEquals("tel:0944123456", shadowOf(page).getNextStartedActivity().getData().toString());
+        client.shouldOverrideUrlLoading(page.webView, "https://primary.example/.androidClient/Processes.php?page=2");
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("https://primary.example/.androidClient/Processes.php?page=2", shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -406,6 +406,7 @@ public class PushNotifications {
             // counts and flags keep their previous values.
             String result = null;
 
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 String taskLink = "https://primary.example/.androidClient/push_notifications/";
                 // When plan B is enabled, the same path is requested from the backup host instead
@@ -414,7 +415,7 @@ public class PushNotifications {
                     taskLink = "https://backup.example/.androidClient/push_notifications/";
                 }
                 URL url = new URL(taskLink);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
@@ -453,6 +454,9 @@ public class PushNotifications {
 
             } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
+            } finally {
+                // Also releases the connection and its streams when the request fails.
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
 
             return result;

@@ -161,9 +161,10 @@ public class RepositoryTheProcess {
             existingIdsStringNormal = existingIdsStringNormal.replace("[", "");
             existingIdsStringNormal = existingIdsStringNormal.replace("]", "");
 
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(GET_THE_PROCESSES_LINK);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
@@ -207,6 +208,9 @@ public class RepositoryTheProcess {
             } catch (NullPointerException npe) {
                 npe.printStackTrace();
                 Log.d("error", npe.toString());
+            } finally {
+                // Also releases the connection and its streams when the request fails.
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             // Any I/O or null failure ends here with null, which onPostExecute treats as nothing
             // to insert.

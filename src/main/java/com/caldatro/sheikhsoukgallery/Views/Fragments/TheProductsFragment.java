@@ -241,7 +241,7 @@ public class TheProductsFragment extends Fragment {
             public void onChanged(List<TheProducts> theProducts) {
                 theProductsList = theProducts;
                 adapterRecyclerTheProducts.setData(theProductsList);
-                // A city change keeps the current search query.
+                // New data keeps the current search query, also after a city change.
                 adapterRecyclerTheProducts.getFilter().filter(searchQuery.getValue());
             }
         });

@@ -79,7 +79,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
 
     /**
      * context must be a FragmentActivity acting as LifecycleOwner. The observer lives until the
-     * icon is rebound or that activity ends.
+     * row is recycled or that activity ends.
      */
     private void loadMediaFileFromStorage(final ViewHolderTheCategories theHolder, TheCategories theCategories) {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);

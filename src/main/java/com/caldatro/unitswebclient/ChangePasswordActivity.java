@@ -40,11 +40,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
 
-        etOriginalPass = (EditText) findViewById(R.id.etOriginalPass);
-        etNewPass = (EditText) findViewById(R.id.etNewPass);
-        etConfirmNewPass = (EditText) findViewById(R.id.etConfirmNewPass);
-        bChangePassword = (Button) findViewById(R.id.bChangePassword);
-        pbChangePassword = (ProgressBar) findViewById(R.id.pbChangePassword);
+        etOriginalPass = findViewById(R.id.etOriginalPass);
+        etNewPass = findViewById(R.id.etNewPass);
+        etConfirmNewPass = findViewById(R.id.etConfirmNewPass);
+        bChangePassword = findViewById(R.id.bChangePassword);
+        pbChangePassword = findViewById(R.id.pbChangePassword);
     }
 
     public void bChangePasswordOnClick(View view) {

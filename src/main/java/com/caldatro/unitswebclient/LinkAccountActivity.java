@@ -27,11 +27,11 @@ public class LinkAccountActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_link_account);
 
-        etLinkAccountPhoneNumber = (EditText) findViewById(R.id.etLinkAccountPhoneNumber);
-        etLinkAccountPass = (EditText) findViewById(R.id.etLinkAccountPass);
-        etLinkAccountCode = (EditText) findViewById(R.id.etLinkAccountCode);
-        bLinkAccountSend = (Button) findViewById(R.id.bLinkAccountSend);
-        pbLinkAccount = (ProgressBar) findViewById(R.id.pbLinkAccount);
+        etLinkAccountPhoneNumber = findViewById(R.id.etLinkAccountPhoneNumber);
+        etLinkAccountPass = findViewById(R.id.etLinkAccountPass);
+        etLinkAccountCode = findViewById(R.id.etLinkAccountCode);
+        bLinkAccountSend = findViewById(R.id.bLinkAccountSend);
+        pbLinkAccount = findViewById(R.id.pbLinkAccount);
 
 
     }

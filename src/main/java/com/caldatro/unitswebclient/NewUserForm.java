@@ -48,16 +48,16 @@ public class NewUserForm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_user_form);
 
-        etFirstName = (EditText) findViewById(R.id.etFirstName);
+        etFirstName = findViewById(R.id.etFirstName);
         etFirstName.requestFocus();
-        etLastName = (EditText) findViewById(R.id.etLastName);
-        etUserPassword = (EditText) findViewById(R.id.etUserPassword);
-        etUserPasswordConfirm = (EditText) findViewById(R.id.etUserPasswordConfirm);
-        etContactPhoneNumber = (EditText) findViewById(R.id.etContactPhoneNumber);
-        etContactPhoneNumberConfirm = (EditText) findViewById(R.id.etContactPhoneNumberConfirm);
-        ivToggleVisibility = (ImageView) findViewById(R.id.ivToggleVisibility);
-        bCreateNewAccount = (Button) findViewById(R.id.bCreateNewAccount);
-        pbNewUserForm = (ProgressBar) findViewById(R.id.pbNewUserForm);
+        etLastName = findViewById(R.id.etLastName);
+        etUserPassword = findViewById(R.id.etUserPassword);
+        etUserPasswordConfirm = findViewById(R.id.etUserPasswordConfirm);
+        etContactPhoneNumber = findViewById(R.id.etContactPhoneNumber);
+        etContactPhoneNumberConfirm = findViewById(R.id.etContactPhoneNumberConfirm);
+        ivToggleVisibility = findViewById(R.id.ivToggleVisibility);
+        bCreateNewAccount = findViewById(R.id.bCreateNewAccount);
+        pbNewUserForm = findViewById(R.id.pbNewUserForm);
         customSetListeners();
     }
 

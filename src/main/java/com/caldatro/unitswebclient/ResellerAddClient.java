@@ -47,34 +47,34 @@ public class ResellerAddClient extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reseller_add_client);
 
-        mainPasswordET = (EditText) findViewById(R.id.etMainPassword);
+        mainPasswordET = findViewById(R.id.etMainPassword);
 
-        firstNameET = (EditText) findViewById(R.id.etFirstName);
-        lastNameET = (EditText) findViewById(R.id.etLastName);
-        creditsET = (EditText) findViewById(R.id.etCredits);
-        imeiNumberET = (EditText) findViewById(R.id.etImeiNumber);
-        passwordET = (EditText) findViewById(R.id.etPassword);
-        confirmPasswordET = (EditText) findViewById(R.id.etConfirmPassword);
-        postpaidEnabledCB = (CheckBox) findViewById(R.id.cbPostpaidEnabled);
+        firstNameET = findViewById(R.id.etFirstName);
+        lastNameET = findViewById(R.id.etLastName);
+        creditsET = findViewById(R.id.etCredits);
+        imeiNumberET = findViewById(R.id.etImeiNumber);
+        passwordET = findViewById(R.id.etPassword);
+        confirmPasswordET = findViewById(R.id.etConfirmPassword);
+        postpaidEnabledCB = findViewById(R.id.cbPostpaidEnabled);
 
-        paymentImeiET = (EditText) findViewById(R.id.etPaymentImeiNumber);
-        paymentValueET = (EditText) findViewById(R.id.etPaymentValue);
+        paymentImeiET = findViewById(R.id.etPaymentImeiNumber);
+        paymentValueET = findViewById(R.id.etPaymentValue);
 
-        cbIsCreditedPayment = (CheckBox) findViewById(R.id.cbIsCreditedPayment);
+        cbIsCreditedPayment = findViewById(R.id.cbIsCreditedPayment);
 
-        sPaymentType = (Spinner) findViewById(R.id.sPaymentType);
+        sPaymentType = findViewById(R.id.sPaymentType);
 
-        personalUseRB = (RadioButton) findViewById(R.id.rbPersonalUse);
-        commercialUseRB = (RadioButton) findViewById(R.id.rbCommercialUse);
+        personalUseRB = findViewById(R.id.rbPersonalUse);
+        commercialUseRB = findViewById(R.id.rbCommercialUse);
 
-        llAddNewPayment = (LinearLayout) findViewById(R.id.llAddNewPayment);
-        llAddNewUser = (LinearLayout) findViewById(R.id.llAddNewUser);
+        llAddNewPayment = findViewById(R.id.llAddNewPayment);
+        llAddNewUser = findViewById(R.id.llAddNewUser);
 
-        pbAddNewPayment = (ProgressBar) findViewById(R.id.pbAddNewPayment);
-        pbAddNewUser = (ProgressBar) findViewById(R.id.pbAddNewUser);
+        pbAddNewPayment = findViewById(R.id.pbAddNewPayment);
+        pbAddNewUser = findViewById(R.id.pbAddNewUser);
 
-        bAddNewPayment = (Button) findViewById(R.id.bAddNewPayment);
-        bAddNewUser = (Button) findViewById(R.id.bAddNewUser);
+        bAddNewPayment = findViewById(R.id.bAddNewPayment);
+        bAddNewUser = findViewById(R.id.bAddNewUser);
 
         Intent intent = getIntent();
         String action = intent.getAction();

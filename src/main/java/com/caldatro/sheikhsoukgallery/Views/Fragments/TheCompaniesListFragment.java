@@ -142,7 +142,7 @@ public class TheCompaniesListFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvTheCompanies = (RecyclerView) getView().findViewById(R.id.rvTheCompaniesList);
+        rvTheCompanies = getView().findViewById(R.id.rvTheCompaniesList);
     }
 
 }

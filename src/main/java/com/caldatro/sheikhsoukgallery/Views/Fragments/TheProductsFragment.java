@@ -329,8 +329,8 @@ public class TheProductsFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        nsvTheProducts = (NestedScrollView) getView().findViewById(R.id.nsvTheProducts);
-        rvTheProducts = (RecyclerView) getView().findViewById(R.id.rvTheProducts);
+        nsvTheProducts = getView().findViewById(R.id.nsvTheProducts);
+        rvTheProducts = getView().findViewById(R.id.rvTheProducts);
     }
 
 

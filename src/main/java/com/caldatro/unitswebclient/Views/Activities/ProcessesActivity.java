@@ -40,7 +40,7 @@ public class ProcessesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_processes);
 
-        rvProcessesActivity = (RecyclerView) findViewById(R.id.rvProcessesActivity);
+        rvProcessesActivity = findViewById(R.id.rvProcessesActivity);
         viewModelTheProcess = new ViewModelProvider(this).get(ViewModelTheProcess.class);
         observableHistoryRecords = viewModelTheProcess.getTheProcessesList();
         // The observer may be registered before the adapter exists because LiveData calls back
@@ -70,9 +70,9 @@ public class ProcessesActivity extends AppCompatActivity {
         BottomSheetDialog bsdFilterOptions = new BottomSheetDialog(this);
         bsdFilterOptions.setContentView(bsdView);
         bsdFilterOptions.show();
-        EditText etFilterPhoneNumber = (EditText) bsdView.findViewById(R.id.etFilterPhoneNumber);
-        EditText etFilterDate = (EditText) bsdView.findViewById(R.id.etFilterDate);
-        Button bApplyFilters = (Button) bsdView.findViewById(R.id.bApplyFilters);
+        EditText etFilterPhoneNumber = bsdView.findViewById(R.id.etFilterPhoneNumber);
+        EditText etFilterDate = bsdView.findViewById(R.id.etFilterDate);
+        Button bApplyFilters = bsdView.findViewById(R.id.bApplyFilters);
 
         //attach date picker to the edittext
         etFilterDate.setOnClickListener(new View.OnClickListener() {

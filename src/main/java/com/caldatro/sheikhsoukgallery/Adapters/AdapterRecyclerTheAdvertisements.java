@@ -36,8 +36,7 @@ public class AdapterRecyclerTheAdvertisements extends RecyclerView.Adapter<ViewH
     @Override
     public ViewHolderTheAdvertisements onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.gallery_layout_item_the_categories, parent, false);
-        ViewHolderTheAdvertisements viewHolderTheAdvertisements = new ViewHolderTheAdvertisements(itemView);
-        return viewHolderTheAdvertisements;
+        return new ViewHolderTheAdvertisements(itemView);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
     @Override
     public ViewHolderTheCategories onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.gallery_layout_item_the_categories, parent, false);
-        ViewHolderTheCategories viewHolderTheCategories = new ViewHolderTheCategories(itemView);
-        return viewHolderTheCategories;
+        return new ViewHolderTheCategories(itemView);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     @Override
     public ViewHolderTheCategoriesWithCount onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.gallery_layout_item_the_categories_with_count, parent, false);
-        ViewHolderTheCategoriesWithCount viewHolderTheCategoriesWithCount = new ViewHolderTheCategoriesWithCount(itemView);
-        return viewHolderTheCategoriesWithCount;
+        return new ViewHolderTheCategoriesWithCount(itemView);
     }
 
     @Override

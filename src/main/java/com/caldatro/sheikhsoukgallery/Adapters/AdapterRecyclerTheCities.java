@@ -32,8 +32,7 @@ public class AdapterRecyclerTheCities extends RecyclerView.Adapter<ViewHolderThe
     @Override
     public ViewHolderTheCities onCreateViewHolder(ViewGroup parent, int viewType) {
         View theViewGroup= LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_categories,parent,false);
-        ViewHolderTheCities viewHolderTheCities=new ViewHolderTheCities(theViewGroup);
-        return viewHolderTheCities;
+        return new ViewHolderTheCities(theViewGroup);
     }
 
     @Override

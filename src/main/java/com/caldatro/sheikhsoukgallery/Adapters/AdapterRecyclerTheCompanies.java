@@ -45,8 +45,7 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
     @Override
     public ViewHolderTheCompanies onCreateViewHolder(ViewGroup parent, int viewType) {
         View theViewGroup= LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_companies,parent,false);
-        ViewHolderTheCompanies viewHolderTheCompanies=new ViewHolderTheCompanies(theViewGroup);
-        return viewHolderTheCompanies;
+        return new ViewHolderTheCompanies(theViewGroup);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
     @Override
     public ViewHolderTheProducts onCreateViewHolder(ViewGroup parent, int viewType) {
         View theViewGroup = LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_products, parent, false);
-        ViewHolderTheProducts viewHolderTheProducts = new ViewHolderTheProducts(theViewGroup);
-        return viewHolderTheProducts;
+        return new ViewHolderTheProducts(theViewGroup);
     }
 
     @Override

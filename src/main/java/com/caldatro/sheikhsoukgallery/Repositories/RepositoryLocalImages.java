@@ -262,9 +262,7 @@ public class RepositoryLocalImages {
 
             }
 
-            String filepath = file.getPath();
-
-            return filepath;
+            return file.getPath();
 
         }
 

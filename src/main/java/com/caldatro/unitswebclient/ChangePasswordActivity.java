@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caldatro.kazitakmaakalzahrab.BuildConfig;
 import com.caldatro.kazitakmaakalzahrab.R;
 
 import java.io.BufferedReader;
@@ -115,11 +116,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 OutputStream os = conn.getOutputStream();
                 BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
                 // The device id goes under "userName", the current password under "nameUser" and
-                // the new one under "newNameUser". The version code is fixed at 89.
+                // the new one under "newNameUser". The version code is the app's.
                 String post_data = URLEncoder.encode("userName", "UTF-8") + "=" + URLEncoder.encode(imei, "UTF-8") + "&"
                         + URLEncoder.encode("nameUser", "UTF-8") + "=" + URLEncoder.encode(password, "UTF-8") + "&"
                         + URLEncoder.encode("newNameUser", "UTF-8") + "=" + URLEncoder.encode(newPassword, "UTF-8") + "&"
-                        + URLEncoder.encode("versionCode", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(89), "UTF-8") + "&"
+                        + URLEncoder.encode("versionCode", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(BuildConfig.VERSION_CODE), "UTF-8") + "&"
                         + URLEncoder.encode("requestFrom", "UTF-8") + "=" + URLEncoder.encode("Android", "UTF-8");
                 bw.write(post_data);
                 bw.flush();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.caldatro.kazitakmaakalzahrab.BuildConfig;
 import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.unitswebclient.BroadcastReceivers.BroadcastReceiverQueuedOrders;
 import com.caldatro.unitswebclient.Models.AppSettings;
@@ -202,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... deviceIds) {
-            return RepositoryProcess.post("", "userName", deviceIds[0], "versionCode", String.valueOf(89));
+            return RepositoryProcess.post("", "userName", deviceIds[0], "versionCode", String.valueOf(BuildConfig.VERSION_CODE));
         }
 
         @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheAdvertisements;
 import com.caldatro.sheikhsoukgallery.ViewHolders.ViewHolderTheAdvertisements;
+import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.caldatro.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
 
 import io.paperdb.Paper;
@@ -51,7 +52,7 @@ public class AdapterRecyclerTheAdvertisements extends RecyclerView.Adapter<ViewH
                 if (TheProductsFragment.selectedCategory.getValue() != theAdvertisements.getAdvertisement_id()) {
                     TheProductsFragment.selectedCategory.setValue(theAdvertisements.getAdvertisement_id());
                 } else {
-                    TheProductsFragment.selectedCategory.setValue(-1);
+                    TheProductsFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // The same list is set again only to rebind every row, so the highlight moves to
                 // the new selection.

@@ -19,6 +19,7 @@ import com.caldatro.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheCategories;
 import com.caldatro.sheikhsoukgallery.ViewHolders.ViewHolderTheCategories;
 import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelLocalImage;
+import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.caldatro.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
 
 import io.paperdb.Paper;
@@ -61,7 +62,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                 if (TheProductsFragment.selectedCategory.getValue() != theCategories.getCategory_id()) {
                     TheProductsFragment.selectedCategory.setValue(theCategories.getCategory_id());
                 } else {
-                    TheProductsFragment.selectedCategory.setValue(-1);
+                    TheProductsFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // Rebinds every row so the old highlight is cleared and the new one drawn.
                 setData(theCategoriesList);

@@ -95,7 +95,7 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
                 if (TheProductsFragment.selectedCategoryInStore.getValue() != theCategories.getCategory_id()) {
                     TheProductsFragment.selectedCategoryInStore.setValue(theCategories.getCategory_id());
                 } else {
-                    TheProductsFragment.selectedCategoryInStore.setValue(-1);
+                    TheProductsFragment.selectedCategoryInStore.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // Rebinds all rows so the highlight follows the selection. This starts the lookups
                 // again.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheCities;
 import com.caldatro.sheikhsoukgallery.ViewHolders.ViewHolderTheCities;
+import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.caldatro.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
 
 import io.paperdb.Paper;
@@ -52,7 +53,7 @@ public class AdapterRecyclerTheCities extends RecyclerView.Adapter<ViewHolderThe
                     TheProductsFragment.selectedCategory.setValue(theCities.getCity_id());
                 }else {
 
-                    TheProductsFragment.selectedCategory.setValue(-1);
+                    TheProductsFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // Rebinds every row so the old highlight is removed and the new one is drawn.
                 setData(theCitiesList);

@@ -57,7 +57,7 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
         final TheProducts theProducts = filteredTheProductsList.get(position);
         loadMediaFileFromStorage(holder, theProducts);
         // The price is shown with a fixed suffix appended.
-        holder.getTvTheProductsPrice().setText(theProducts.getProduct_price() + "\u0644.\u0633.");
+        holder.getTvTheProductsPrice().setText(theProducts.getProduct_price() + MainActivity.APPLICATION_CURRENCY);
         // Favourite state is read from Paper under "FavouriteId" plus the id, so id 42 reads
         // "FavouriteId42". A missing key counts as not favoured. Paper must already be
         // initialised.

@@ -58,8 +58,7 @@ public class BroadcastReceiverQueuedOrders extends BroadcastReceiver {
 
             if (newAlarmManager != null){
 
-                // Type 0 is AlarmManager.RTC_WAKEUP: a wall-clock time that wakes the device.
-                newAlarmManager.setExact(0, System.currentTimeMillis() + updateTime, pendingIntent);
+                newAlarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + updateTime, pendingIntent);
 
             }
 

@@ -64,7 +64,7 @@ public class ImageViewActivity extends AppCompatActivity {
         }
 
         // Toggle sticky immersive mode if API is greater or equal to 18
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             uiOptions ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
+import com.caldatro.kazitakmaakalzahrab.BuildConfig;
 import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheCities;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheCompanies;
@@ -53,12 +54,12 @@ public class MainActivity extends AppCompatActivity {
     * NORMAL MEMBERS;
     * */
     public static final String WEBSITE_DOMAIN_NAME="https://gallery.example/AdminPanel/public/";
-    public static final String APPLICATION_CURRENCY ="ل.س.";/*Syrian pound*/;
+    public static final String APPLICATION_CURRENCY ="ل.س.";/*Syrian pound*/
     public static TheProducts selectedTheProducts = null;
     public static TheCompanies selectedTheCompanies=null;
     /*APPLICATION VERSION*/
-    public static final String appVersion = "1.89.2.3";
-    public static final int appBuildCode = 89;
+    public static final String appVersion = BuildConfig.VERSION_NAME;
+    public static final int appBuildCode = BuildConfig.VERSION_CODE;
     /*SESSION INFORMATION*/
     public static final TheUser theUser = new TheUser("123456789abcdef",appVersion,appBuildCode,false,false);
     /*

@@ -151,7 +151,7 @@ public class TheProductsActivity extends AppCompatActivity {
     private void setupTheProductsData() {
 
         // The currency suffix is appended directly, e.g. "1500" shows as "1500ل.س.".
-        tvTheProductsActivityPrice.setText(theProducts.getProduct_price()+"ل.س.");
+        tvTheProductsActivityPrice.setText(theProducts.getProduct_price()+MainActivity.APPLICATION_CURRENCY);
 
         if(theProducts.isIs_available()) {
             tvTheProductsActivityAvailability.setTextColor(getResources().getColor(R.color.colorAvailable));

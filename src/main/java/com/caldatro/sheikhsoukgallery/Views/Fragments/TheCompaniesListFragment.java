@@ -16,6 +16,7 @@ import com.caldatro.kazitakmaakalzahrab.R;
 import com.caldatro.sheikhsoukgallery.Adapters.AdapterRecyclerTheCompanies;
 import com.caldatro.sheikhsoukgallery.Models.Entities.TheCompanies;
 import com.caldatro.sheikhsoukgallery.ViewModels.ViewModelTheCompanies;
+import com.caldatro.sheikhsoukgallery.Views.Activities.MainActivity;
 
 import io.paperdb.Paper;
 
@@ -72,7 +73,7 @@ public class TheCompaniesListFragment extends Fragment {
             @Override
             public void onChanged(Integer cityId) {
                 // City id 0 means no city filter, matching selectedCity's initial value.
-                if (!cityId.equals(0)) {
+                if (!cityId.equals(MainActivity.NO_CITY_FILTER)) {
                     setupCityFilteredLiveData(cityId);
                 } else {
                     setupNonFilteredLiveData();

@@ -57,13 +57,13 @@ public class TheProductsFragment extends Fragment {
      * -1 means no category filter. With no selected company, category 0 shows the featured
      * products.
      */
-    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(-1);
-    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(-1);
-    public static MutableLiveData<String> searchQuery = new MutableLiveData<>("");
+    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
+    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
+    public static MutableLiveData<String> searchQuery = new MutableLiveData<>(MainActivity.NO_SEARCH_FILTER);
     /**
      * 0 means no city filter.
      */
-    public static MutableLiveData<Integer> selectedCity = new MutableLiveData<>(0);
+    public static MutableLiveData<Integer> selectedCity = new MutableLiveData<>(MainActivity.NO_CITY_FILTER);
     public static MutableLiveData<String> currentNavigation = new MutableLiveData<>("TheProducts"); // Stores, TheProducts , Favourites
     /**
      * Guards against overlapping downloads. It is set when a sync task starts and cleared in its
@@ -133,7 +133,7 @@ public class TheProductsFragment extends Fragment {
                 try {
                     // -1 restores the unfiltered list. Whichever category source emitted last
                     // decides the filter.
-                    if (categoryId != -1)
+                    if (categoryId != MainActivity.NO_CATEGORY_FILTER)
                         setupCategoryFilteredLiveData(categoryId);
                     else
                         setupNonFilteredLiveData();
@@ -146,7 +146,7 @@ public class TheProductsFragment extends Fragment {
             @Override
             public void onChanged(Integer categoryId) {
                 try {
-                    if (categoryId != -1)
+                    if (categoryId != MainActivity.NO_CATEGORY_FILTER)
                         setupCategoryFilteredLiveData(categoryId);
                     else
                         setupNonFilteredLiveData();
@@ -167,7 +167,7 @@ public class TheProductsFragment extends Fragment {
             @Override
             public void onChanged(Integer cityId) {
                 // A company screen lists only its company's products, whatever the city.
-                if (!cityId.equals(0) && MainActivity.selectedTheCompanies == null) {
+                if (!cityId.equals(MainActivity.NO_CITY_FILTER) && MainActivity.selectedTheCompanies == null) {
                     setupCityFilteredLiveData(cityId);
                 } else {
                     setupNonFilteredLiveData();

@@ -94,11 +94,11 @@ public class AdapterAutoImageSlider extends SliderViewAdapter<AdapterAutoImageSl
      */
     private void loadMediaFileFromStorage(final ViewHolderSliderAdapter theHolder, final LocalImage localImage) {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
-        LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(localImage.getLink());
+        LiveData<LocalImage> localImageLiveData = viewModelLocalImage.getLocalImageByLink(localImage.getLink());
         // A rebound view first drops the observer that fed its earlier row.
         if (theHolder.ivBackground.getTag() != null) ((LiveData<?>) theHolder.ivBackground.getTag()).removeObservers((LifecycleOwner) context);
-        theHolder.ivBackground.setTag(localImagesListLiveData);
-        localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        theHolder.ivBackground.setTag(localImageLiveData);
+        localImageLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(final LocalImage localImages) {
                 // The tapped image goes into Paper under "SelectedImage" before ImageViewActivity

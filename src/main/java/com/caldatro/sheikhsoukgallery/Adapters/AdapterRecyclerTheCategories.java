@@ -83,10 +83,10 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
      */
     private void loadMediaFileFromStorage(final ViewHolderTheCategories theHolder, TheCategories theCategories) {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
-        LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theCategories.getImage_link());
+        LiveData<LocalImage> localImageLiveData = viewModelLocalImage.getLocalImageByLink(theCategories.getImage_link());
         // The observer is kept on the view, and dropped when the row is recycled.
-        theHolder.getIvTheCategoriesIcon().setTag(localImagesListLiveData);
-        localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        theHolder.getIvTheCategoriesIcon().setTag(localImageLiveData);
+        localImageLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 try {

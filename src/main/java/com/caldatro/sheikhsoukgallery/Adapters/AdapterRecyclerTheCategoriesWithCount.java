@@ -135,11 +135,11 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
      */
     private void loadMediaFileFromStorage(final ViewHolderTheCategoriesWithCount theHolder, TheCategories theCategories) {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
-        LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theCategories.getImage_link());
+        LiveData<LocalImage> localImageLiveData = viewModelLocalImage.getLocalImageByLink(theCategories.getImage_link());
         // Each category emission comes here, so the icon's earlier observer is dropped first.
         if (theHolder.getIvTheCategoriesIcon().getTag() != null) ((LiveData<?>) theHolder.getIvTheCategoriesIcon().getTag()).removeObservers((LifecycleOwner) context);
-        theHolder.getIvTheCategoriesIcon().setTag(localImagesListLiveData);
-        localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        theHolder.getIvTheCategoriesIcon().setTag(localImageLiveData);
+        localImageLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 try {

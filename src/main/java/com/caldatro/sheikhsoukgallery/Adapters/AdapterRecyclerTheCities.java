@@ -32,8 +32,8 @@ public class AdapterRecyclerTheCities extends RecyclerView.Adapter<ViewHolderThe
     }
     @Override
     public ViewHolderTheCities onCreateViewHolder(ViewGroup parent, int viewType) {
-        View theViewGroup= LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_categories,parent,false);
-        return new ViewHolderTheCities(theViewGroup);
+        View itemView= LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_categories,parent,false);
+        return new ViewHolderTheCities(itemView);
     }
 
     @Override

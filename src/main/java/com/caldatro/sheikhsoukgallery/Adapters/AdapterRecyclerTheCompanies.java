@@ -44,8 +44,8 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
     }
     @Override
     public ViewHolderTheCompanies onCreateViewHolder(ViewGroup parent, int viewType) {
-        View theViewGroup= LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_companies,parent,false);
-        return new ViewHolderTheCompanies(theViewGroup);
+        View itemView= LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_companies,parent,false);
+        return new ViewHolderTheCompanies(itemView);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
         // the lifecycle owner.
         ViewModelLocalImage viewModelLocalImage=ViewModelProviders.of((FragmentActivity)context).get(ViewModelLocalImage.class);
 
-        LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theCompanies.getImage_link());
+        LiveData<LocalImage> localImageLiveData = viewModelLocalImage.getLocalImageByLink(theCompanies.getImage_link());
         // The observer is kept on the view, and dropped when the row is recycled.
-        theHolder.getIvTheCompaniesIcon().setTag(localImagesListLiveData);
-        localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        theHolder.getIvTheCompaniesIcon().setTag(localImageLiveData);
+        localImageLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 // With no stored record, localImages is null and this call throws, so the app logo

@@ -48,8 +48,8 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
 
     @Override
     public ViewHolderTheProducts onCreateViewHolder(ViewGroup parent, int viewType) {
-        View theViewGroup = LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_products, parent, false);
-        return new ViewHolderTheProducts(theViewGroup);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.gallery_layout_item_the_products, parent, false);
+        return new ViewHolderTheProducts(itemView);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
 
         // Only the first thumbnail link is used. The list must hold at least one link, or binding
         // throws.
-        LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(theProducts.getImages_thumbnails_links_arrayAsList().get(0));
+        LiveData<LocalImage> localImageLiveData = viewModelLocalImage.getLocalImageByLink(theProducts.getImages_thumbnails_links_arrayAsList().get(0));
         // The observer is kept on the view, and dropped when the row is recycled.
-        theHolder.getIvTheProductsImage().setTag(localImagesListLiveData);
-        localImagesListLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        theHolder.getIvTheProductsImage().setTag(localImageLiveData);
+        localImageLiveData.observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 // With no stored record, localImages is null and this call throws, so the app logo

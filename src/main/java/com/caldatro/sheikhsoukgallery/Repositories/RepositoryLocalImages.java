@@ -234,11 +234,11 @@ public class RepositoryLocalImages {
                 // comes from the URL, so a ".jpg" file may hold PNG bytes.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
 
-                byte[] sitePostImage = byteArrayOutputStream.toByteArray();
+                byte[] imageBytes = byteArrayOutputStream.toByteArray();
 
                 // The file is written first, on this thread, and the row is queued only
                 // afterwards. If the write throws, no row is inserted.
-                new TaskInsert(localImageDao).execute(new LocalImage(imageLink, saveFileToStorage(imageLink, sitePostImage)));
+                new TaskInsert(localImageDao).execute(new LocalImage(imageLink, saveFileToStorage(imageLink, imageBytes)));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -246,7 +246,7 @@ public class RepositoryLocalImages {
 
         }
 
-        private String saveFileToStorage(String imageLink, byte[] sitePostImage) throws IOException {
+        private String saveFileToStorage(String imageLink, byte[] imageBytes) throws IOException {
 
             File localFilesRoot = context.getFilesDir();
 
@@ -258,7 +258,7 @@ public class RepositoryLocalImages {
             // is overwritten.
             try (FileOutputStream fileOutput = new FileOutputStream(file)) {
 
-                fileOutput.write(sitePostImage);
+                fileOutput.write(imageBytes);
 
             }
 
@@ -277,7 +277,7 @@ public class RepositoryLocalImages {
         }
 
         @Override
-        protected Void doInBackground(Void... teamInfos) {
+        protected Void doInBackground(Void... voids) {
             localImageDao.truncate();
             return null;
         }

@@ -121,9 +121,9 @@ public class RepositoryTheAdvertisements {
 
     }
 
-    public LiveData<List<TheAdvertisements>> getTheAdvertisementsByIds(Integer[] categoriesIds) {
+    public LiveData<List<TheAdvertisements>> getTheAdvertisementsByIds(Integer[] theAdvertisementsIds) {
 
-        return theAdvertisementsDao.getTheAdvertisementsByIds(categoriesIds);
+        return theAdvertisementsDao.getTheAdvertisementsByIds(theAdvertisementsIds);
 
     }
 
@@ -178,7 +178,7 @@ public class RepositoryTheAdvertisements {
         }
 
         @Override
-        protected Void doInBackground(Void... teamInfos) {
+        protected Void doInBackground(Void... voids) {
             theAdvertisementsDao.truncate();
             return null;
         }
@@ -221,9 +221,9 @@ public class RepositoryTheAdvertisements {
         }
 
         @Override
-        protected Void doInBackground(TheAdvertisements... theCategoriesArray) {
+        protected Void doInBackground(TheAdvertisements... theAdvertisementsArray) {
 
-            TheAdvertisements theAdvertisements = theCategoriesArray[0];
+            TheAdvertisements theAdvertisements = theAdvertisementsArray[0];
 
             // Only the first argument passed to execute is used.
             theAdvertisementsDao.update(theAdvertisements);

@@ -112,8 +112,8 @@ public class RepositoryTheCities
         return theCitiesDao.getTheCitiesList();
     }
 
-    public LiveData<List<TheCities>> getTheCitiesByIds(Integer[] categoriesId){
-        return theCitiesDao.getTheCitiesByIds(categoriesId);
+    public LiveData<List<TheCities>> getTheCitiesByIds(Integer[] citiesIds){
+        return theCitiesDao.getTheCitiesByIds(citiesIds);
     }
 
 

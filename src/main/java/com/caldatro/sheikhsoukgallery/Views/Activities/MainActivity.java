@@ -161,8 +161,8 @@ public class MainActivity extends AppCompatActivity {
                 theCitiesList = theCities;
                 List<String> finalCities=new ArrayList<>();
                 finalCities.add("المدينة");
-                for(TheCities theCities1:theCities){
-                    finalCities.add(theCities1.getCity_title());
+                for(TheCities theCity:theCities){
+                    finalCities.add(theCity.getCity_title());
                 }
 
                 bindSpinnerData(finalCities,sCityFilter);
@@ -170,13 +170,13 @@ public class MainActivity extends AppCompatActivity {
         });
     }
     void bindSpinnerData(List<String> items, Spinner spinner){
-        String[] stringVisualIdentityIdsSpinner=new String[items.size()];
+        String[] spinnerItems=new String[items.size()];
         for(int i=0;i<items.size();i++){
-            stringVisualIdentityIdsSpinner[i]=items.get(i);
+            spinnerItems[i]=items.get(i);
         }
         // The custom layout styles the closed spinner; the platform layout styles the drop-down
         // rows.
-        ArrayAdapter<String > adapter=new ArrayAdapter<>(this, R.layout.gallery_layout_spinner_item,stringVisualIdentityIdsSpinner);
+        ArrayAdapter<String > adapter=new ArrayAdapter<>(this, R.layout.gallery_layout_spinner_item,spinnerItems);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         //Detect the item selection from the list

@@ -75,9 +75,9 @@ public class TheCategoriesFragment extends Fragment {
         LiveData<List<TheCategories>> theCategoriesLiveData = viewModelTheCategories.getTheCategoriesList();
         theCategoriesLiveData.observe(getViewLifecycleOwner(), new Observer<List<TheCategories>>() {
             @Override
-            public void onChanged(List<TheCategories> dressCategories) {
+            public void onChanged(List<TheCategories> theCategories) {
                 // Each emission replaces the whole list and scrolls back to the first category.
-                TheCategoriesFragment.this.theCategoriesList = dressCategories;
+                TheCategoriesFragment.this.theCategoriesList = theCategories;
                 TheCategoriesFragment.this.adapterRecyclerTheCategories
                         .setData(theCategoriesList);
                 rvDressCategories.smoothScrollToPosition(0);

@@ -100,9 +100,9 @@ public class TheCompaniesFragment extends Fragment {
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders
                 .of(getActivity())
                 .get(ViewModelLocalImage.class);
-        LiveData<LocalImage> localImagesListLiveData =
+        LiveData<LocalImage> localImageLiveData =
                 viewModelLocalImage.getLocalImageByLink(imageLink);
-        localImagesListLiveData.observe(getViewLifecycleOwner(),
+        localImageLiveData.observe(getViewLifecycleOwner(),
                 new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImages) {

@@ -80,9 +80,9 @@ public class TheCompaniesHeaderFragment extends Fragment {
         // Scoped to the activity, so this view model instance is shared with other fragments of
         // the same activity.
         ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of(getActivity()).get(ViewModelLocalImage.class);
-        LiveData<LocalImage> localImagesListLiveData = viewModelLocalImage.getLocalImageByLink(imageLink);
+        LiveData<LocalImage> localImageLiveData = viewModelLocalImage.getLocalImageByLink(imageLink);
 
-        localImagesListLiveData.observe(getViewLifecycleOwner(), new Observer<LocalImage>() {
+        localImageLiveData.observe(getViewLifecycleOwner(), new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 try {

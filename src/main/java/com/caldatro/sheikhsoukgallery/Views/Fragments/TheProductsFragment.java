@@ -97,11 +97,11 @@ public class TheProductsFragment extends Fragment {
         setupMutableObservers();
     }
 
-    private void downloadNewData(int NUMBER_OF_RECORDS, ViewModelTheProducts viewModelTheProducts) {
+    private void downloadNewData(int numberOfRecords, ViewModelTheProducts viewModelTheProducts) {
         // Check and set both happen on the main thread, so two scroll events cannot each start a
         // task.
         if (!isDownloading.getValue()) {
-            new SyncTheProductsData(NUMBER_OF_RECORDS, viewModelTheProducts).execute();
+            new SyncTheProductsData(numberOfRecords, viewModelTheProducts).execute();
             // Setting the flag after execute is fine: the task's postValue(false) is queued to
             // this same main thread and runs only after this method returns.
             isDownloading.setValue(true);
